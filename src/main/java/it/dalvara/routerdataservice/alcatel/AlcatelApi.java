@@ -1,0 +1,250 @@
+package it.dalvara.routerdataservice.alcatel;
+
+import it.dalvara.routerdataservice.remote.network.AlcatelService;
+import it.dalvara.routerdataservice.network.ApiClient;
+import it.dalvara.routerdataservice.crypto.CryptoUtil;
+import it.dalvara.routerdataservice.api.alcatel.model.BaseRequest;
+import it.dalvara.routerdataservice.api.alcatel.model.BaseResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.ChangePinState.ChangePinStatusResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.CheckDialUp.CheckDialUpResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.ConnectedUsers.ConnectedUsersResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.GetConnectionState.ConnectionStateResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.GetLoginToken.LoginTokenResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.GetSimStatus.SimStatusResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.GetSmsStorageState.SmsStorageStateResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.GetWlanSettings.WlanSettingsResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.LockUsersList.LockUsersListResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.Login.LoginResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.Logout.LogoutResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.SmsContactList.SmsContactListResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.SmsContentList.SmsContentListResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.SystemInfo.SystemInfoResponse;
+import it.dalvara.routerdataservice.api.alcatel.model.SystemStatus.SystemStatusResponse;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The generic Alcatel API class abstracts away the
+ * complexities of submitting service requests.
+ */
+public class AlcatelApi extends ApiClient {
+
+    protected static Map<String, String> sharedHeaders = new HashMap<>();
+
+    private static Map<String, String> withVerificationToken(String token) {
+        if (token != null) {
+            sharedHeaders.put("_TclRequestVerificationToken", token);
+        }
+        return sharedHeaders;
+    }
+
+    public AlcatelApi() {
+        super();
+        setSessionId(CryptoUtil.scramble(""));
+    }
+    /**
+     * Send a generic request to the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow.
+     */
+    public BaseResponse sendRequest(BaseRequest request) throws IOException {
+        return getCommandService().sendRequest(withVerificationToken(getSessionKey()), request).a().f();
+    }
+
+    /**
+     * Send a generic request to the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public BaseResponse sendPlainRequest(BaseRequest request) throws IOException {
+        return getCommandService().sendPlainRequest(withVerificationToken(getSessionKey()), request).a().f();
+    }
+
+    /**
+     * @param request BaseRequest
+     * @return Response with list of locked users.
+     * @throws IOException for any error in the communication workflow.
+     */
+    public LockUsersListResponse getLockedUsers(BaseRequest request) throws IOException {
+        return getCommandService().lockUsersList(withVerificationToken(getSessionId()), request).a().f();
+    }
+
+    protected AlcatelService getCommandService() {
+        return createService(AlcatelService.class);
+    }
+
+    /**
+     * Read user list from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public ConnectedUsersResponse getConnectedUsers(BaseRequest request) throws IOException {
+        return getCommandService().getConnectedUsers(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read dial up status from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public CheckDialUpResponse checkDialUp(BaseRequest request) throws IOException {
+        return getCommandService().checkDialUp(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read connection state from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public ConnectionStateResponse getConnectionState(BaseRequest request) throws IOException {
+        return getCommandService().getConnectionState(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Request a login token from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public LoginTokenResponse getLoginToken(BaseRequest request) throws IOException {
+        return getCommandService().getLoginToken(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read SIM card status from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public SimStatusResponse getSimStatus(BaseRequest request) throws IOException {
+        return getCommandService().getSimStatus(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read SMS contact list from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public SmsContactListResponse getSmsContacts(BaseRequest request) throws IOException {
+        return getCommandService().getSmsContactList(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read SMS content list from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public SmsContentListResponse getSmsContent(BaseRequest request) throws IOException {
+        return getCommandService().getSmsContentList(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read SMS storage state from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public SmsStorageStateResponse getSmsStorageState(BaseRequest request) throws IOException {
+        return getCommandService().getSmsStorageState(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read system information from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public SystemInfoResponse getSystemInfo(BaseRequest request) throws IOException {
+        return getCommandService().getSystemInfo(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read system status information from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public SystemStatusResponse getSystemStatus(BaseRequest request) throws IOException {
+        return getCommandService().getSystemStatus(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Read WLAN settings from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public WlanSettingsResponse fetchWlanSettings(BaseRequest request) throws IOException {
+        return getCommandService().getWlanSettings(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Login to the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public LoginResponse login(BaseRequest request) throws IOException {
+        return getCommandService().login(withVerificationToken(getToken()), request).a().f();
+    }
+    /**
+     * Log out from the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public LogoutResponse logout(BaseRequest request) throws IOException {
+        return getCommandService().logout(withVerificationToken(getSessionKey()), request).a().f();
+    }
+    /**
+     * Change the SIM lock state remotely.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow.
+     */
+    public ChangePinStatusResponse changePinState(BaseRequest request) throws IOException {
+        return getCommandService().changePinStatus(withVerificationToken(getSessionId()), request).a().f();
+    }
+    /**
+     * Apply network settings for the service.
+     * @param request Valid request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public BaseResponse applyNetworkSettings(BaseRequest request) throws IOException {
+        return getCommandService().applyNetworkSettings(withVerificationToken(getSessionKey()), request).a().f();
+    }
+    /**
+     * Apply WLAN settings for the service.
+     * @param request A request object to be sent to service.
+     * @throws IOException for any error in the communication workflow.
+     */
+    public BaseResponse applyWlanSettings(BaseRequest request) throws IOException {
+        return getCommandService().applyWlanSettings(withVerificationToken(getSessionKey()), request).a().f();
+    }
+    /**
+     * Apply firewall settings for the service.
+     * @param request A request object to be sent to service.
+     * @throws IOException for any error in the communication workflow.
+     */
+    public BaseResponse applyFirewallSettings(BaseRequest request) throws IOException {
+        return getCommandService().applyFirewallSettings(withVerificationToken(getSessionKey()), request).a().f();
+    }
+
+    /**
+     * @param request A request object to be sent to service.
+     * @throws IOException for any error in the communication workflow.
+     */
+    public BaseResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
+        return getCommandService().fetchWlanSettingsAlt(withVerificationToken(getSessionKey()), request).a().f();
+    }
+    /**
+     * Apply DHCP settings with the service.
+     * @param request A request object to be sent to service.
+     * @throws IOException for any error in the communication workflow
+     */
+    public BaseResponse applyDhcpSettings(BaseRequest request) throws IOException {
+        return getCommandService().applyDhcpSettings(withVerificationToken(getSessionKey()), request).a().f();
+    }
+    /**
+     * Reboot router
+     * @param request BaseRequest
+     * @return BaseResponse
+     * @throws IOException
+     */
+    public BaseResponse rebootRouter(BaseRequest request) throws IOException {
+        return getCommandService().rebootRouter(withVerificationToken(getSessionId()), request).a().f();
+    }
+
+    /**
+     * Reset router
+     * @param request BaseRequest
+     * @return BaseResponse
+     * @throws IOException
+     */
+    public BaseResponse factoryReset(BaseRequest request) throws IOException {
+        return getCommandService().factoryReset(withVerificationToken(getSessionId()), request).a().f();
+    }
+
+}

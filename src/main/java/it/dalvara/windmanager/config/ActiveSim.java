@@ -1,0 +1,82 @@
+package it.dalvara.windmanager.config;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import a.c.b.e;
+import a.c.b.g;
+
+public final class ActiveSim {
+
+    @SerializedName("enabled")
+    @Expose
+    private boolean enabled;
+
+    @SerializedName("title")
+    @Expose
+    private TextConfig title;
+
+    @SerializedName("url")
+    @Expose
+    private UrlConfig url;
+
+    public ActiveSim() {
+        // Mask 7 sets every bit. enabled is false, and title and url get fresh default objects
+        // built with mask 3, so neither field is null after construction.
+        this(false, null, null, 7, null);
+    }
+
+    public ActiveSim(boolean enabled, TextConfig title, UrlConfig url) {
+        g.b(title, "title");
+        g.b(url, "url");
+        this.enabled = enabled;
+        this.title = title;
+        this.url = url;
+    }
+
+    // Arguments whose bit is set in mask take their default value
+    public ActiveSim(boolean enabled, TextConfig title, UrlConfig url, int mask, e marker) {
+        // Each default is a new instance per call, so two defaulted ActiveSim objects never share
+        // a TextConfig or UrlConfig.
+        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new TextConfig(null, null, 3, null) : title,
+                (mask & 4) != 0 ? new UrlConfig(null, null, 3, null) : url);
+    }
+
+    public boolean equals(Object object) {
+        if (this != object) {
+            if (object instanceof ActiveSim) {
+                ActiveSim other = (ActiveSim)object;
+                if (!(this.enabled == other.enabled) || !g.a(this.title, other.title) || !g.a(this.url, other.url)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    public int hashCode() {
+        int enabledHash = this.enabled ? 1 : 0;
+
+        TextConfig titleValue = this.title;
+        int titleHash = titleValue != null ? titleValue.hashCode() : 0;
+        UrlConfig urlValue = this.url;
+        int urlHash;
+        if (urlValue != null) {
+            urlHash = urlValue.hashCode();
+        } else {
+            urlHash = 0;
+        }
+
+        // enabled counts as 1 or 0. For example, enabled true with null title and url gives (1*31
+        // + 0)*31 + 0 = 961.
+        return (((enabledHash * 31 + titleHash) * 31 + urlHash) );
+    }
+
+    public String toString() {
+        // The flag is printed as "enable", not "enabled".
+        return "ActiveSim(enable=" + this.enabled + ", title=" + this.title + ", url=" + this.url + ")";
+    }
+}

@@ -1,0 +1,67 @@
+package it.dalvara.windmanager.config;
+
+import a.c.b.e;
+import a.c.b.g;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public final class ShieldConfig {
+    public static final Companion companion = new Companion(null);
+    @Expose
+    @SerializedName("maxTaps")
+    private int maxTaps;
+    @Expose
+    @SerializedName("restart")
+    private String restart;
+
+    public ShieldConfig(int maxTaps, String restart) {
+        g.b(restart, "restart");
+        this.maxTaps = maxTaps;
+        this.restart = restart;
+    }
+
+    public ShieldConfig() {
+        this(0, (String) null, 3, (e) null);
+    }
+
+    /**
+     * Mask bit 1 sets maxTaps to 5 and bit 2 sets restart to an empty string. The no-arg
+     * constructor passes 3, so an instance Gson builds with it starts at 5 taps.
+     */
+    public ShieldConfig(int maxTaps, String restart, int i, e eVar) {
+        this((i & 1) != 0 ? 5 : maxTaps, (i & 2) != 0 ? "" : restart);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (other instanceof ShieldConfig) {
+            if ((this.maxTaps == ((ShieldConfig) other).maxTaps) && g.a((Object) this.restart, (Object) ((ShieldConfig) other).restart)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same fields as equals. For example, maxTaps 5 with a null restart gives 5*31+0
+        // = 155.
+        return this.maxTaps * 31 + (this.restart != null ? this.restart.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "WspShieldConfig(maxTaps=" + this.maxTaps + ", restart=" + this.restart + ")";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(e eVar) {
+            this();
+        }
+    }
+}
