@@ -1,10 +1,10 @@
 package it.h3g.webfamily;
 
-import androidx.f.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import it.h3g.webfamily.analytics.AnalyticsNoOp;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {

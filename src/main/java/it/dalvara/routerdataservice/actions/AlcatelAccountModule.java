@@ -15,7 +15,7 @@ import java.io.IOException;
  * Account actions go through AlcatelAccountClient, which is held in api2 instead of the inherited
  * api.
  */
-public class AlcatelAccountModule extends RouterActions2 {
+public class AlcatelAccountModule extends AlcatelStandardActions {
 	AlcatelAccountClient api2;
 	public AlcatelAccountModule() {
         this.api2 = new AlcatelAccountClient();

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Implementation for the HH71. The constructor installs an Hh71Api as api before any action runs.
  */
-public class AlcatelActions extends RouterActions2 {
+public class AlcatelActions extends AlcatelStandardActions {
 
     public AlcatelActions() {
         super();

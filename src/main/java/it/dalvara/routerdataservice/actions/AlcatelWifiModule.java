@@ -25,7 +25,7 @@ import java.util.List;
  * Alcatel MW70 Wi-Fi actions. Each Wi-Fi change reads the current WLAN settings, edits one field,
  * and writes both access points back in a single SetWlanSettings request.
  */
-public class AlcatelWifiModule extends RouterActions2 {
+public class AlcatelWifiModule extends AlcatelStandardActions {
 
 	public AlcatelWifiModule() {
 

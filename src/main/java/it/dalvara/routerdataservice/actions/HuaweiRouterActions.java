@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Huawei router actions implementation
  */
 
-public class HuaweiRouterActions extends RouterActions3 {
+public class HuaweiRouterActions extends HuaweiStandardActions {
 
 
     @Override

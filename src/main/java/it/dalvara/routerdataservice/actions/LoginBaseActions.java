@@ -13,7 +13,7 @@ import java.io.IOException;
  * Logs in through the base login endpoint. It makes no session token fetch or password-enable
  * check and never touches the session token flag.
  */
-public class LoginBaseActions extends RouterActions3 {
+public class LoginBaseActions extends HuaweiStandardActions {
 
 
     @Override

@@ -9,9 +9,9 @@ import java.util.Comparator;
  * ClassCastException, and a null date causes a NullPointerException.
  */
 class MessageDateComparator implements Comparator {
-	final RouterActions2 owner;
+	final AlcatelStandardActions owner;
 
-	MessageDateComparator(RouterActions2 routeractions2) {
+	MessageDateComparator(AlcatelStandardActions routeractions2) {
 		this.owner = routeractions2;
 	}
 

@@ -48,7 +48,7 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ZteModule extends SessionModule {
+public class ZteModule extends BaseRouterActions {
 
     private static String PIN_STATE_WAITPIN = "modem_waitpin";
     private static String PUK_STATE_WAITPUK = "modem_waitpuk";

@@ -37,7 +37,7 @@ import java.util.List;
  * ServerException is logged as malformed JSON and rethrown as LoginRequiredException, so callers
  * see it as a need to log in again.
  */
-public class ZteModule2 extends  ZteModule{
+public class ZteJsonBaseModule extends  ZteModule{
 
 
     /**

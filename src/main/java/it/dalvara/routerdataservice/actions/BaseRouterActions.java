@@ -6,7 +6,7 @@ import it.dalvara.routerdataservice.log.RouterLog;
  * Keeps the login flag and the time of the last refresh. Subclasses give the timeout in
  * milliseconds.
  */
-public abstract class SessionModule  implements RouterActions{
+public abstract class BaseRouterActions  implements RouterActions{
 
 	
     private boolean loggedIn;

@@ -60,7 +60,7 @@ import java.util.List;
  * data or an error code. refreshSession() is called only after a request succeeds, so a failed
  * call never extends the session.
  */
-public class RouterActions2 extends SessionModule {
+public class AlcatelStandardActions extends BaseRouterActions {
 
 	/**
 	 * Set from the device name in the last successful GetSystemInfo reply.
@@ -76,7 +76,7 @@ public class RouterActions2 extends SessionModule {
 
 	@Override
 	protected long getSessionTimeout() {
-		// The session timeout handed to SessionModule, which each successful action renews through
+		// The session timeout handed to BaseRouterActions, which each successful action renews through
 		// refreshSession().
 		return 15000;
 	}

@@ -55,7 +55,7 @@ import java.util.List;
 /**
  * Actions to be performed with the provided router
  */
-public class RouterActions3 extends SessionModule{
+public class HuaweiStandardActions extends BaseRouterActions{
 
     /**
      * When true, login skips fetching a new session cookie and token. In this class only
