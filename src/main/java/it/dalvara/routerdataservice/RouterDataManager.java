@@ -141,7 +141,7 @@ public class RouterDataManager
     {
         // The count is read before cancel(), so it reflects the operations that were active when
         // cancellation was requested.
-        final int activeCount = ExecutorWrapper.getInstance().getActiveCount();
+        final int activeCount = ExecutorWrapper.getInstance().getActiveCount2();
 
         RouterLog.log(TAG, "Executor size: " + activeCount);
         // onCanceled fires at most once per call, however many operations were active. A null
@@ -205,6 +205,17 @@ public class RouterDataManager
         // DebugFlag is called statically, so this changes the debug state for every user of
         // DebugFlag, not just this instance.
         DebugFlag.setEnabled(enable);
+    }
+
+    /**
+     * Returns the router's address (host, or host:port), read from the system property
+     * "router.address" on every call; without it, the router's default address.
+     *
+     * @return the address every family's client, probe and header uses.
+     */
+    public static String getRouterAddress()
+    {
+        return System.getProperty("router.address", "192.168.1.1");
     }
 
     /**

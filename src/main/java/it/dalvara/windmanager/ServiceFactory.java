@@ -3,7 +3,8 @@ package it.dalvara.windmanager;
 import android.content.Context;
 import android.util.Pair;
 
-import c.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.GsonBuilder;
 
@@ -29,14 +30,14 @@ import it.dalvara.windmanager.service.interceptor.TimeoutInterceptor;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.ad;
-import okhttp3.n;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.x;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class ServiceFactory
 {
@@ -67,18 +68,18 @@ public final class ServiceFactory
         // InsightSummaryGroup is read by UsageDeserializer rather than by field reflection. Only
         // @Expose fields are read or written, so new model fields need it. The quoted 'ZZZ'
         // matches those three letters literally, not a zone offset.
-        c.a.a.a_2 converterFactory = c.a.a.a_2.a(new GsonBuilder()
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder()
                 .registerTypeAdapter(InsightSummaryGroup.class, usageDeserializer)
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'ZZZ'")
                 .excludeFieldsWithoutExposeAnnotation()
                 .create());
 
         // SERVIZI LEGATI ALL'UTENTE
-        okhttp3.a.a_2 cache = new okhttp3.a.a_2();
+        HttpLoggingInterceptor cache = new HttpLoggingInterceptor();
 
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(
                 serviceAppName,
-                Brand.Companion.getInstanceLazy().applyBrand(brandType),
+                Brand.companion.getInstance2().applyBrand(brandType),
                 configRepository,
                 null,
                 apiBaseUrl
@@ -87,18 +88,18 @@ public final class ServiceFactory
         AuthInterceptor authInterceptor = new AuthInterceptor();
         // Uses the same header, challenge-token and auth interceptor instances as the line client
         // below.
-        x authClient = buildClient(headerInterceptor, cache, challengeTokenInterceptor, authInterceptor, authUrl, "");
+        OkHttpClient authClient = buildClient(headerInterceptor, cache, challengeTokenInterceptor, authInterceptor, authUrl, "");
 
-        s authRetrofit = new s.a_2()
-                .a(authClient)
-                .a(apiBaseUrl)
-                .a(converterFactory)
-                .a();
+        Retrofit authRetrofit = new Retrofit.Builder()
+                .client(authClient)
+                .baseUrl(apiBaseUrl)
+                .addConverterFactory(converterFactory)
+                .build();
 
         DefaultConverter converter = new DefaultConverter();
         DefaultResponseCallback responseCallback = new DefaultResponseCallback();
 
-        LoginApi loginApi = authRetrofit.a(LoginApi.class);
+        LoginApi loginApi = authRetrofit.create(LoginApi.class);
         DataService dataService = new DataServiceImpl (
                 loginApi,
                 responseCallback,
@@ -106,14 +107,14 @@ public final class ServiceFactory
         );
 
         // SERVIZI LEGATI ALLA LINEA
-        x client = buildCachedClient(context, cache, headerInterceptor, challengeTokenInterceptor, authInterceptor, enableLogging);
+        OkHttpClient client = buildCachedClient(context, cache, headerInterceptor, challengeTokenInterceptor, authInterceptor, enableLogging);
 
-        s retrofit = new s.a_2()
-                .a(client)
-                .a(apiBaseUrl)
-                .a(converterFactory)
-                .a();
-        LineApi lineApi = retrofit.a(LineApi.class);
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(apiBaseUrl)
+                .addConverterFactory(converterFactory)
+                .build();
+        LineApi lineApi = retrofit.create(LineApi.class);
 
         LineServiceImpl lineService = new LineServiceImpl(
                 lineApi,
@@ -131,23 +132,23 @@ public final class ServiceFactory
      * lineinfo, but only when all four headers are present. Otherwise the response passes through
      * unchanged.
      */
-    private static ac injectAuthToken(String authUrl, u.a_2 chain) throws IOException {
-        aa request = chain.a();
+    private static Response injectAuthToken(String authUrl, Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        ac response = chain.a(request);
-        if (request.a().a().toString().equals(authUrl)) {
+        Response response = chain.proceed(request);
+        if (request.url().url().toString().equals(authUrl)) {
 
-            t headers = response.a().a();
-            String token = headers.c("tk");
-            String ts = headers.c("ts");
-            String linetype = headers.c("linetype");
-            String lineinfo = headers.c("lineinfo");
+            Headers headers = response.headers();
+            String token = headers.get("tk");
+            String ts = headers.get("ts");
+            String linetype = headers.get("linetype");
+            String lineinfo = headers.get("lineinfo");
 
             if (token != null && ts != null && linetype != null && lineinfo != null) {
                 EnrichedResponse customAuthResp = new EnrichedResponse(token, ts, linetype, lineinfo);
-                response = response.h()
-                        .a(ad.a(v.b("application/json"), customAuthResp.toJson()))
-                        .a();
+                response = response.newBuilder()
+                        .body(ResponseBody.create(MediaType.parse("application/json"), customAuthResp.toJson()))
+                        .build();
             }
         }
 
@@ -158,81 +159,81 @@ public final class ServiceFactory
      * Every line request carries "public, max-age=5", accepting a cached response up to five
      * seconds old. If the builder yields null, the original request is sent instead.
      */
-    private static ac addCacheControl(u.a_2 chain) throws IOException {
-        aa request = chain.a();
-        aa newRequest = request
-                .e()
-                .a("Cache-Control", "public, max-age=5")
-                .c();
+    private static Response addCacheControl(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request newRequest = request
+                .newBuilder()
+                .header("Cache-Control", "public, max-age=5")
+                .build();
         if (newRequest == null) {
             newRequest = request;
         }
-        ac response = chain.a(newRequest);
+        Response response = chain.proceed(newRequest);
         return response;
     }
 
-    private static x buildCachedClient(
+    private static OkHttpClient buildCachedClient(
             Context context,
-            okhttp3.a.a_2 cache,
+            HttpLoggingInterceptor cache,
             HeaderInterceptor headerInterceptor,
             ChallengeTokenInterceptor challengeTokenInterceptor,
             AuthInterceptor authInterceptor,
             boolean enableLogging)
     {
         // Three 30-second timeouts, the same as in buildClient.
-        x.a_2 builder = new x.a_2()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
 
         // Logging is registered ahead of the header interceptor, and only when enableLogging is
         // set.
         if (enableLogging) {
-            n loggingInterceptor = new n();
-            loggingInterceptor.a(1);
-            builder.a(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+            builder.addInterceptor(loggingInterceptor);
         }
 
-        builder.a(headerInterceptor);
+        builder.addInterceptor(headerInterceptor);
         if (challengeTokenInterceptor != null) {
-            builder.a(challengeTokenInterceptor);
+            builder.addInterceptor(challengeTokenInterceptor);
         }
         if (authInterceptor != null) {
-            builder.a(authInterceptor);
+            builder.addInterceptor(authInterceptor);
         }
 
-        builder.a(new TimeoutInterceptor());
+        builder.addInterceptor(new TimeoutInterceptor());
         // Registered last, after TimeoutInterceptor.
-        builder.a(chain -> addCacheControl(chain));
+        builder.addInterceptor(chain -> addCacheControl(chain));
 
-        return builder.a();
+        return builder.build();
     }
 
-    private static x buildClient(
-            u headerInterceptor,
-            u authInterceptor,
+    private static OkHttpClient buildClient(
+            Interceptor headerInterceptor,
+            Interceptor authInterceptor,
             ChallengeTokenInterceptor challengeTokenInterceptor,
             AuthInterceptor authInterceptor2,
             String authUrl,
             String customAuthToken)
     {
-        x.a_2 builder = new x.a_2()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
 
-        builder.a(headerInterceptor);
+        builder.addInterceptor(headerInterceptor);
         if (challengeTokenInterceptor != null) {
-            builder.a(challengeTokenInterceptor);
+            builder.addInterceptor(challengeTokenInterceptor);
         }
         if (authInterceptor2 != null) {
-            builder.a(authInterceptor2);
+            builder.addInterceptor(authInterceptor2);
         }
 
-        builder.a(new TimeoutInterceptor());
+        builder.addInterceptor(new TimeoutInterceptor());
         // Registered last. authUrl is captured here, so only that exact URL is rewritten.
-        builder.a(chain -> injectAuthToken(authUrl, chain));
+        builder.addInterceptor(chain -> injectAuthToken(authUrl, chain));
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -136,7 +136,7 @@ public class AlcatelActions extends AlcatelStandardActions {
                 Ap ap2g = apList.get(0);
                 Ap ap5g = apList.get(1);
 
-                if (apList != null && apList.size() > 0) {
+                if (ap2g.getApStatus() > 0) {
                     ap2g.setWpaKey(password);
                 } else {
                     ap5g.setWpaKey(password);
@@ -152,15 +152,15 @@ public class AlcatelActions extends AlcatelStandardActions {
                         RequestFactory.buildRequest("SetWlanSettings", "5.5", result));
 
                 if (baseResponse == null || baseResponse.isError()) {
-                    actionResponse.addError("error_change_ssid", null);
+                    actionResponse.addError("error_change_wifi_key", null);
                 } else {
                     refreshSession();
                 }
             } else {
-                actionResponse.addError("error_change_ssid", null);
+                actionResponse.addError("error_change_wifi_key", null);
             }
         } else {
-            actionResponse.addError("error_change_ssid", null);
+            actionResponse.addError("error_change_wifi_key", null);
         }
 
         return actionResponse;

@@ -67,7 +67,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	 */
 	private String deviceName ;
 	/**
-	 * True only between restoreLoginToken and the next login; login clears it, so a restored token
+	 * True only between restoreState and the next login; login clears it, so a restored token
 	 * is used for one attempt at most.
 	 */
 	private boolean hasLoginToken;
@@ -332,7 +332,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse changePassword(String oldPassword, String newPassword) throws IOException, LoginRequiredException {
+	public ActionResponse changeAdminPassword(String oldPassword, String newPassword) throws IOException, LoginRequiredException {
 		return null;
 	}
 
@@ -373,7 +373,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse getWifiWps() throws IOException, LoginRequiredException {
+	public ActionResponse getConnectedHosts() throws IOException, LoginRequiredException {
 		return null;
 	}
 
@@ -528,7 +528,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 					}
 
 					if ( !host.isLocked() && isInLockUsers) {
-						BaseResponse response1 = api.applyFirewallSettings(RequestFactory.buildRequest("SetDeviceUnlock", "12.4", requestParameters));
+						BaseResponse response1 = api.applyFirewallSettings(RequestFactory.buildRequest("SetDeviceUnblock", "12.4", requestParameters));
 
 						if ( response1 == null || response1.isError() ) {
 							actionResponse.addError("error_wifi_mac_filter", null);
@@ -548,7 +548,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	 * The saved token is passed to setToken as it is stored, without the scramble applied to a
 	 * freshly fetched token. It is used by the next login only.
 	 */
-	public void restoreLoginToken(Bundle extras) {
+	public void restoreState(Bundle extras) {
 		if ( extras != null && extras.containsKey("login_token_key") ) {
 			api.setToken(extras.getString("login_token_key"));
 			hasLoginToken = true;
@@ -632,7 +632,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 
 		// A missing or empty AP list leaves response1 null, which is reported as an error as well.
 		if ( response == null || response.isError() || response1 == null || response1.isError() ) {
-			actionResponse.addError("error_change_ssid", null);
+			actionResponse.addError("error_change_wifi_key", null);
 		} else {
 			refreshSession();
 		}

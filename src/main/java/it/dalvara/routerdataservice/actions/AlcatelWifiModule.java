@@ -46,7 +46,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
 	        WlanSettingsResponse response = api.fetchWlanSettings(RequestFactory.buildRequest("GetWlanSettings","5.4",null));
 	        
 	          if( response == null  || response.isError() ) {
-	        	  actionResponse.addError("error_change_ssid", null);
+	        	  actionResponse.addError("error_change_wifi_key", null);
 	        	   return actionResponse;
 	         } else {
 	       		
@@ -57,13 +57,13 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
 	        	// read, and nothing is sent to the router.
 	        	if ( !(apList != null && apList.size() > 0  )){
 	        		
-	        		actionResponse.addError("error_change_ssid", null);
+	        		actionResponse.addError("error_change_wifi_key", null);
 	             	   return actionResponse;
 	        	}
 	       		
 	     		Ap updatingAp ;
 	     		
-	     		if ( apList != null && apList.size() > 0 ) {
+	     		if ( apList.get(0).getApStatus() > 0 ) {
 	     			
 	     			updatingAp =apList.get(0);
 	     		} else {
@@ -87,7 +87,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
 	       		
 	       		if( setResponse == null  || setResponse.isError() ){
 	       			  
-	       			actionResponse.addError("error_change_ssid", null);
+	       			actionResponse.addError("error_change_wifi_key", null);
 	            	   return actionResponse;
 	            	} else {
 	                  
@@ -247,7 +247,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
             	if(loginResponse.getResult().getToken()!= null) {
                 // The token is stored on api before the logged-in flag is set, so later requests
                 // can use it.
-                api.setToken(loginResponse.getResult().getToken());
+                api.setSessionKey(loginResponse.getResult().getToken());
                 setLoggedIn(true);
                 refreshSession();
             }

@@ -2,6 +2,7 @@ package it.dalvara.routerdataservice.actions;
 
 import android.os.Bundle;
 
+import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.exceptions2.AuthenticationException;
 import it.dalvara.routerdataservice.exceptions2.ModuleNotFoundException;
 import it.dalvara.routerdataservice.api.alcatel.model.GetLoginToken.LoginTokenResponse;
@@ -224,22 +225,22 @@ public class ModulesFactory {
 	 */
 	private static ZteModule detectZteModule() throws IOException {
 		Bundle bundle = new Bundle();
-		if (isUrlAvailable("http://192.168.1.1/js/config/ufi/mf90/config.js")) {
+		if (isUrlAvailable("http://" + RouterDataManager.getRouterAddress() + "/js/config/ufi/mf90/config.js")) {
 			RouterLog
 					.log("ModulesFactory", "Riconosciuto Module ZTE - MF90c");
 			return new ZteBasicModule();
-		} else if (isUrlAvailable("http://192.168.1.1/js/config/ufi/mf17/config.js")) {
+		} else if (isUrlAvailable("http://" + RouterDataManager.getRouterAddress() + "/js/config/ufi/mf17/config.js")) {
 			return createZteMf17Module();
-		} else if (isUrlAvailable("http://192.168.1.1/js/config/ufi/mf83m/config.js")) {
+		} else if (isUrlAvailable("http://" + RouterDataManager.getRouterAddress() + "/js/config/ufi/mf83m/config.js")) {
 			RouterLog.log("ModulesFactory", "Riconosciuto Module ZTE - MF83");
 			return new ZteModule();
-		} else if (isUrlAvailable("http://192.168.1.1/js/config/ufi/mf910V/config.js")) {
+		} else if (isUrlAvailable("http://" + RouterDataManager.getRouterAddress() + "/js/config/ufi/mf910V/config.js")) {
 			RouterLog.log("ModulesFactory", "Riconosciuto Module ZTE - MF910V");
 			return new ZteModule();
-		} else if (isUrlAvailable("http://192.168.1.1/js/config/ufi/mf927u/config.js")) {
+		} else if (isUrlAvailable("http://" + RouterDataManager.getRouterAddress() + "/js/config/ufi/mf927u/config.js")) {
 			RouterLog.log("ModulesFactory", "Riconosciuto Module ZTE - MF927u");
 			return new ZteMf971Module();
-		} else if (isUrlAvailable("http://192.168.1.1/js/config/ufi/mf971v4/config.js")) {
+		} else if (isUrlAvailable("http://" + RouterDataManager.getRouterAddress() + "/js/config/ufi/mf971v4/config.js")) {
 			RouterLog.log("ModulesFactory", "Riconosciuto Module ZTE - MF971v");
 			return new ZteMf971Module();
 		}
@@ -258,7 +259,7 @@ public class ModulesFactory {
 		// "WebCube4G+NEXTV1.0.0", which matches the MF17B marker.
 		String wa_inner_version = stringApi.sendAction("wa_inner_version")
 				.getWaInnerVersion().replaceAll(" ", "");
-		if (wa_inner_version.contains("WebCube.4G+NEXTV1.0.0")) { // MF17B
+		if (wa_inner_version.contains("WebCube4G+NEXTV1.0.0")) { // MF17B
 			RouterLog.log("ModulesFactory", "Riconosciuto Module ZTE - MF17B");
 			return new ZteJsonModule();
 		}

@@ -29,7 +29,7 @@ public class ZteBasicModule extends ZteModule {
 		changePasswordRequest.setNewPassword(CryptoUtils.encodeBase64(newPassword));
 		changePasswordRequest.setGoformId("CHANGE_PASSWORD");
 		changePasswordRequest.setEncode(1);
-		GenericResponse genericResponse = zteClient.sendRequest(changePasswordRequest);
+		GenericResponse genericResponse = apiClient.changePassword(changePasswordRequest);
 		if (genericResponse == null || genericResponse.isError())
 			actionResponse.addError("error_change_password", "");
 
@@ -46,7 +46,7 @@ public class ZteBasicModule extends ZteModule {
 		blackListRequest.setWifiMacWhiteList("");
 		blackListRequest.setWifiMacBlackList(RouterDataMapper.joinLockedMacs(lockedHosts));
 		try {
-			GenericResponse filterMacResponse = zteClient.sendRequest(blackListRequest);
+			GenericResponse filterMacResponse = apiClient.setBlackList(blackListRequest);
 			if (filterMacResponse == null || filterMacResponse.isError())
 				actionResponse.addError("error_wifi_mac_filter", "");
 		} catch (MalformedResponseException e) {
@@ -67,7 +67,7 @@ public class ZteBasicModule extends ZteModule {
 		loginRequest.setPassword(CryptoUtils.encodeBase64(password));
 		loginRequest.setEncode(1);
 		try {
-			LoginResponse loginResponse = zteClient.sendRequest(loginRequest);
+			LoginResponse loginResponse = apiClient.login(loginRequest);
 			if (loginResponse.isError()) {
 				actionResponse.addError(RouterDataMapper.loginErrorMessage(Integer.parseInt(loginResponse.getResult())), "");
 			} else {

@@ -40,10 +40,6 @@ import java.util.List;
 public class ZteJsonBaseModule extends  ZteModule{
 
 
-    /**
-     * Filled only by restoreState from the login_token_key entry.
-     */
-    protected String loginToken2;
     private String deviceName2;
 
     /**
@@ -102,15 +98,14 @@ public class ZteJsonBaseModule extends  ZteModule{
         try {
             JsonGenericResponse response = zteRequester.sendCommand(parts);
 
-            // Rx throughput becomes download and tx becomes upload. A missing or non-numeric value
-            // becomes 0 instead of failing the call.
-            long download = parseLongOrZero(response.getRealtimeRxThrpt());
-            long upload = parseLongOrZero(response.getRealtimeTxThrpt());
-            long time = parseLongOrZero(response.getRealtimeTime());
-
             if(response == null || response.isError()){
                 actionResponse.addError("error_connection_state", "");
             } else {
+                // Rx throughput becomes download and tx becomes upload. A missing or non-numeric
+                // value becomes 0 instead of failing the call.
+                long download = parseLongOrZero(response.getRealtimeRxThrpt());
+                long upload = parseLongOrZero(response.getRealtimeTxThrpt());
+                long time = parseLongOrZero(response.getRealtimeTime());
                 ConnectionStateInfo connectionStateInfo = new ConnectionStateInfo();
                 connectionStateInfo.setDownload(download);
                 connectionStateInfo.setUpload(upload);
@@ -292,7 +287,7 @@ public class ZteJsonBaseModule extends  ZteModule{
         // overwritten only when their key is present.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("login_token_key")) {
-                loginToken2 = savedInstanceState.getString("login_token_key");
+                loginToken = savedInstanceState.getString("login_token_key");
             }
             if (savedInstanceState.containsKey("device_name_key")) {
                 deviceName2 = savedInstanceState.getString("device_name_key");
@@ -481,7 +476,7 @@ public class ZteJsonBaseModule extends  ZteModule{
         try {
             JsonGenericResponse response = zteRequester.requestStatus("LOGOUT");
             if(response == null || response.isError()) {
-                actionResponse.addError("error_insert_puk", "");
+                actionResponse.addError("error_logout", "");
             }
         } catch (ServerException e) {
             RouterLog.log("ModuleZteJson", "Catch exception malformed json");
@@ -611,20 +606,20 @@ public class ZteJsonBaseModule extends  ZteModule{
 
             JsonGenericResponse response = zteRequester.requestInfo("queryAccessPointInfo");
 
-            List<ResponseList> responseList = response.getResponseList();
-            String wpaKey = "";
-            String ssid = "";
-
-            if(responseList.size() >= 1) {
-                // The stored key passes through PasswordEncoder before it is returned. With an
-                // empty list, both SSID and key stay "".
-                wpaKey = PasswordEncoder.encode(responseList.get(0).getPassword());
-                ssid = responseList.get(0).getSSID();
-            }
-
             if(response == null || response.isError()) {
                 actionResponse.addError("error_wifi_info", "");
             } else {
+                List<ResponseList> responseList = response.getResponseList();
+                String wpaKey = "";
+                String ssid = "";
+
+                if(responseList.size() >= 1) {
+                    // The stored key passes through PasswordEncoder before it is returned. With an
+                    // empty list, both SSID and key stay "".
+                    wpaKey = PasswordEncoder.encode(responseList.get(0).getPassword());
+                    ssid = responseList.get(0).getSSID();
+                }
+
                 WifiInfo wifiInfo = new WifiInfo();
                 wifiInfo.setSsid(ssid);
                 wifiInfo.setWpa(wpaKey);

@@ -18,20 +18,20 @@ public class ZteJsonModule extends ZteJsonBaseModule {
 	public ActionResponse changePinAndSave(String pin, String oldPassword, String newPassword)
 			throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
-		JsonGenericResponse userModeResponse = jsonClient.queryValue("user_mode");
+		JsonGenericResponse userModeResponse = zteRequester.requestInfo("user_mode");
 		if (userModeResponse != null && !userModeResponse.isError()) {
 			String userMode = userModeResponse.getUserMode();
 			if (userMode.equals("FACTORY_MODE") || userMode.equals("NOLOGIN_MODE")) {
                 String adminPassword = PayloadDecryptor.decrypt(newPassword);
-				JsonGenericResponse changePasswordResponse = jsonClient.sendAdminPasswordCommand("SET_ADMIN_PASSWORD", adminPassword, 1);
+				JsonGenericResponse changePasswordResponse = zteRequester.sendIndexedValue("SET_ADMIN_PASSWORD", adminPassword, 1);
 				if (changePasswordResponse != null && !changePasswordResponse.isError()) {
-					JsonGenericResponse setUserModeResposne = jsonClient.sendCommand("SET_USER_MODE", "LOGIN_MODE");
+					JsonGenericResponse setUserModeResposne = zteRequester.queryPair("SET_USER_MODE", "LOGIN_MODE");
 					if (setUserModeResposne != null && !setUserModeResposne.isError())
 						return actionResponse;
 				}
 			} else if (userMode.equals("LOGIN_MODE")) {
 				try {
-					JsonGenericResponse responseToken = jsonClient.queryValue("login_token");
+					JsonGenericResponse responseToken = zteRequester.requestInfo("login_token");
 					if (responseToken != null && !responseToken.isError()) {
 						this.loginToken = responseToken.getLoginToken();
 					} else
@@ -43,7 +43,7 @@ public class ZteJsonModule extends ZteJsonBaseModule {
 				if (!actionResponse.isError()) {
                     String newPasswordDecrypted = PayloadDecryptor.decrypt(newPassword);
                     String oldPasswordDecrypted = PayloadDecryptor.decryptWithSuffix(oldPassword, loginToken);
-                    JsonGenericResponse changePasswordResponse = jsonClient.sendChangePasswordCommand("CHANGE_PASSWORD", newPasswordDecrypted, oldPasswordDecrypted, 1);
+                    JsonGenericResponse changePasswordResponse = zteRequester.sendTypedValue("CHANGE_PASSWORD", newPasswordDecrypted, oldPasswordDecrypted, 1);
 					if (changePasswordResponse != null && !changePasswordResponse.isError())
 						return actionResponse;
 				} else
@@ -60,7 +60,7 @@ public class ZteJsonModule extends ZteJsonBaseModule {
 	public ActionResponse setMacFilter(ArrayList<Host> lockedHosts) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 		String wifiBlackList = RouterDataMapper.joinLockedMacs(lockedHosts);
-		JsonGenericResponse mfBlackListResponse = jsonClient.sendMacFilterCommand("setDeviceAccessControlList", 2, "", "", wifiBlackList, "");
+		JsonGenericResponse mfBlackListResponse = zteRequester.sendConnectionSettings("setDeviceAccessControlList", 2, "", "", wifiBlackList, "");
 		if (mfBlackListResponse == null || mfBlackListResponse.isError())
 			actionResponse.addError("error_wifi_mac_filter", "");
 		return actionResponse;
@@ -70,13 +70,13 @@ public class ZteJsonModule extends ZteJsonBaseModule {
 	public ActionResponse login(String username, String password) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 		// Get login token
-		JsonGenericResponse user_modeResponse = jsonClient.queryValue("login_token");
+		JsonGenericResponse user_modeResponse = zteRequester.requestInfo("login_token");
 		if (user_modeResponse != null && !user_modeResponse.isError()) {
 			this.loginToken = user_modeResponse.getLoginToken();
 		}
         String passwordDecrypt = PayloadDecryptor.decryptWithSuffix(password, loginToken);
         try {
-			JsonLoginResponse loginResponse = jsonClient.sendLoginCommand("LOGIN", passwordDecrypt, 1);
+			JsonLoginResponse loginResponse = zteRequester.loginWithCredentials("LOGIN", passwordDecrypt, 1);
 			if (loginResponse.isError()) {
 				actionResponse.addError(RouterDataMapper.loginErrorMessage(Integer.parseInt(loginResponse.getResult())), "");
 			} else {

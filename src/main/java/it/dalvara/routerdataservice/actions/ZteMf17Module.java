@@ -26,7 +26,7 @@ public class ZteMf17Module extends ZteModule {
 		ActionResponse actionResponse = new ActionResponse();
 		String[] queryFields = new String[] {};
 		GenericRequest genericRequest = CommandBuilder.buildRequest(queryFields, "");
-		GenericResponse user_modeResponse = zteClient.sendRequest(genericRequest);
+		GenericResponse user_modeResponse = apiClient.sendBaseRequest(genericRequest);
 		if (user_modeResponse != null && !user_modeResponse.isError()) {
 			String userMode = user_modeResponse.getUserMode();
 			if (userMode.equals("FACTORY_MODE") || userMode.equals("NOLOGIN_MODE")) {
@@ -35,13 +35,13 @@ public class ZteMf17Module extends ZteModule {
 				changePasswordRequest.setGoformId("SET_ADMIN_PASSWORD");
 				changePasswordRequest.setAdminPassword(PayloadDecryptor.decrypt(newPassword));
 				changePasswordRequest.setEncode(1);
-				GenericResponse changePasswordResponse = zteClient.sendRequest(changePasswordRequest);
+				GenericResponse changePasswordResponse = apiClient.changePassword(changePasswordRequest);
 				if (changePasswordResponse != null && !changePasswordResponse.isError()) {
 					MF17UserModeRequest mf17UserModeRequest = new MF17UserModeRequest();
 					mf17UserModeRequest.setGoformId("SET_USER_MODE");
 					mf17UserModeRequest.setUserMode("LOGIN_MODE");
 					mf17UserModeRequest.setActionProcess("set");
-					GenericResponse userModeResponse = zteClient.sendRequest(mf17UserModeRequest);
+					GenericResponse userModeResponse = apiClient.setUserModeMf17(mf17UserModeRequest);
 					if (userModeResponse != null && !userModeResponse.isError())
 						return actionResponse;
 				}
@@ -49,7 +49,7 @@ public class ZteMf17Module extends ZteModule {
 				String[] loginFields = new String[] {};
 				GenericRequest loginTokenRequest = CommandBuilder.buildRequest(loginFields, "");
 				try {
-					GenericResponse responseToken = zteClient.sendRequest(loginTokenRequest);
+					GenericResponse responseToken = apiClient.sendBaseRequest(loginTokenRequest);
 					if (responseToken != null && !responseToken.isError()) {
 						this.loginToken = responseToken.getLoginToken();
 					} else
@@ -65,7 +65,7 @@ public class ZteMf17Module extends ZteModule {
 					changePasswordRequest.setNewPassword(PayloadDecryptor.decrypt(newPassword));
 					changePasswordRequest.setGoformId("CHANGE_PASSWORD");
 					changePasswordRequest.setEncode(1);
-					GenericResponse genericChangePasswordResponse = zteClient.sendRequest(changePasswordRequest);
+					GenericResponse genericChangePasswordResponse = apiClient.changePassword(changePasswordRequest);
 					if (genericChangePasswordResponse != null && !genericChangePasswordResponse.isError())
 						return actionResponse;
 				} else
@@ -87,7 +87,7 @@ public class ZteMf17Module extends ZteModule {
 		mfBlackListRequest.setGoformId("WIFI_MAC_FILTER");
 		mfBlackListRequest.setWifiMacWhiteList("");
 		mfBlackListRequest.setWifiMacBlackList(RouterDataMapper.joinLockedMacs(lockedHosts));
-		GenericResponse filterMacResponse = zteClient.sendRequest(mfBlackListRequest);
+		GenericResponse filterMacResponse = apiClient.setBlackListMf17(mfBlackListRequest);
 		if (filterMacResponse == null || filterMacResponse.isError())
 			actionResponse.addError("error_wifi_mac_filter", "");
 		return actionResponse;
@@ -99,7 +99,7 @@ public class ZteMf17Module extends ZteModule {
 		// Get login token
 		String[] queryFields = new String[] {};
 		GenericRequest genericRequest = CommandBuilder.buildRequest(queryFields, "");
-		GenericResponse user_modeResponse = zteClient.sendRequest(genericRequest);
+		GenericResponse user_modeResponse = apiClient.sendBaseRequest(genericRequest);
 		if (user_modeResponse != null && !user_modeResponse.isError()) {
 			loginToken = user_modeResponse.getLoginToken();
 		}
@@ -109,7 +109,7 @@ public class ZteMf17Module extends ZteModule {
 		loginRequest.setPassword(PayloadDecryptor.decryptWithSuffix(password, loginToken));
 		loginRequest.setEncode(1);
 		try {
-			LoginResponse loginResponse = zteClient.sendRequest(loginRequest);
+			LoginResponse loginResponse = apiClient.login(loginRequest);
 			if (loginResponse.isError()) {
 				actionResponse.addError(RouterDataMapper.loginErrorMessage(Integer.parseInt(loginResponse.getResult())),
 						"");

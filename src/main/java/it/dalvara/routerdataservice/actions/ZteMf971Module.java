@@ -30,7 +30,7 @@ public class ZteMf971Module extends ZteModule {
 		changePasswordRequest.setNewPassword(CryptoUtils.encodeBase64(newPassword));
 		changePasswordRequest.setGoformId("CHANGE_PASSWORD");
 		changePasswordRequest.setEncode(1);
-		GenericResponse genericResponse = zteClient.sendRequest(changePasswordRequest);
+		GenericResponse genericResponse = apiClient.changePassword(changePasswordRequest);
 		if (genericResponse == null || genericResponse.isError())
 			actionResponse.addError("error_change_password", "");
 
@@ -47,7 +47,7 @@ public class ZteMf971Module extends ZteModule {
 		MF971blackListRequest.setWifiMacWhiteList("");
 		MF971blackListRequest.setWifiMacBlackList(RouterDataMapper.joinLockedMacs(lockedHosts));
 		try {
-			GenericResponse filterMacResponse = zteClient.sendRequest(MF971blackListRequest);
+			GenericResponse filterMacResponse = apiClient.setBlackListMf971(MF971blackListRequest);
 			if (filterMacResponse == null || filterMacResponse.isError())
 				actionResponse.addError("error_wifi_mac_filter", "");
 		} catch (MalformedResponseException e) {
@@ -67,7 +67,7 @@ public class ZteMf971Module extends ZteModule {
         MF971blackListRequest.setDemandDialIdleTime(600);
         MF971blackListRequest.setRoamSettingOption("");
         try {
-            GenericResponse filterMacResponse = zteClient.sendRequest(MF971blackListRequest);
+            GenericResponse filterMacResponse = apiClient.setDemandDialMf971(MF971blackListRequest);
             if (filterMacResponse == null || filterMacResponse.isError())
                 actionResponse.addError("error_set_connection_mode", "");
         } catch (MalformedResponseException e) {
@@ -87,7 +87,7 @@ public class ZteMf971Module extends ZteModule {
 		loginRequest.setPassword(CryptoUtils.encodeBase64(CryptoUtils.md5(password)));
 		loginRequest.setEncode(1);
 		try {
-			LoginResponse loginResponse = zteClient.sendRequest(loginRequest);
+			LoginResponse loginResponse = apiClient.login(loginRequest);
 			if (loginResponse.isError()) {
 				actionResponse.addError(RouterDataMapper.loginErrorMessage(Integer.parseInt(loginResponse.getResult())), "");
 			} else {

@@ -487,7 +487,7 @@ public class ZteModule extends BaseRouterActions {
             GenericResponse genericResponse = apiClient.logOut(dataBodyRequest);
 
             if (genericResponse == null || genericResponse.isError()) {
-                response.addError("error_insert_puk", "");
+                response.addError("error_logout", "");
             }
         } catch (MalformedResponseException e) {
             RouterLog.log("ModuleZte", "Catch exception malformed xml");

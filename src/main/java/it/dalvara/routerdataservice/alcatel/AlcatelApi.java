@@ -50,7 +50,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow.
      */
     public BaseResponse sendRequest(BaseRequest request) throws IOException {
-        return getCommandService().sendRequest(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().sendRequest(withVerificationToken(getSessionKey()), request).execute().body();
     }
 
     /**
@@ -59,7 +59,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public BaseResponse sendPlainRequest(BaseRequest request) throws IOException {
-        return getCommandService().sendPlainRequest(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().sendPlainRequest(withVerificationToken(getSessionKey()), request).execute().body();
     }
 
     /**
@@ -68,7 +68,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow.
      */
     public LockUsersListResponse getLockedUsers(BaseRequest request) throws IOException {
-        return getCommandService().lockUsersList(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().lockUsersList(withVerificationToken(getSessionId()), request).execute().body();
     }
 
     protected AlcatelService getCommandService() {
@@ -81,7 +81,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public ConnectedUsersResponse getConnectedUsers(BaseRequest request) throws IOException {
-        return getCommandService().getConnectedUsers(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getConnectedUsers(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read dial up status from the service.
@@ -89,7 +89,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public CheckDialUpResponse checkDialUp(BaseRequest request) throws IOException {
-        return getCommandService().checkDialUp(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().checkDialUp(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read connection state from the service.
@@ -97,7 +97,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public ConnectionStateResponse getConnectionState(BaseRequest request) throws IOException {
-        return getCommandService().getConnectionState(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getConnectionState(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Request a login token from the service.
@@ -105,7 +105,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public LoginTokenResponse getLoginToken(BaseRequest request) throws IOException {
-        return getCommandService().getLoginToken(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getLoginToken(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read SIM card status from the service.
@@ -113,7 +113,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public SimStatusResponse getSimStatus(BaseRequest request) throws IOException {
-        return getCommandService().getSimStatus(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getSimStatus(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read SMS contact list from the service.
@@ -121,7 +121,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public SmsContactListResponse getSmsContacts(BaseRequest request) throws IOException {
-        return getCommandService().getSmsContactList(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getSmsContactList(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read SMS content list from the service.
@@ -129,7 +129,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public SmsContentListResponse getSmsContent(BaseRequest request) throws IOException {
-        return getCommandService().getSmsContentList(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getSmsContentList(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read SMS storage state from the service.
@@ -137,7 +137,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public SmsStorageStateResponse getSmsStorageState(BaseRequest request) throws IOException {
-        return getCommandService().getSmsStorageState(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getSmsStorageState(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read system information from the service.
@@ -145,7 +145,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public SystemInfoResponse getSystemInfo(BaseRequest request) throws IOException {
-        return getCommandService().getSystemInfo(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getSystemInfo(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read system status information from the service.
@@ -153,7 +153,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public SystemStatusResponse getSystemStatus(BaseRequest request) throws IOException {
-        return getCommandService().getSystemStatus(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getSystemStatus(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Read WLAN settings from the service.
@@ -161,7 +161,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public WlanSettingsResponse fetchWlanSettings(BaseRequest request) throws IOException {
-        return getCommandService().getWlanSettings(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().getWlanSettings(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Login to the service.
@@ -169,7 +169,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public LoginResponse login(BaseRequest request) throws IOException {
-        return getCommandService().login(withVerificationToken(getToken()), request).a().f();
+        return getCommandService().login(withVerificationToken(getToken()), request).execute().body();
     }
     /**
      * Log out from the service.
@@ -177,7 +177,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public LogoutResponse logout(BaseRequest request) throws IOException {
-        return getCommandService().logout(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().logout(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
      * Change the SIM lock state remotely.
@@ -185,7 +185,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow.
      */
     public ChangePinStatusResponse changePinState(BaseRequest request) throws IOException {
-        return getCommandService().changePinStatus(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().changePinStatus(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
      * Apply network settings for the service.
@@ -193,7 +193,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public BaseResponse applyNetworkSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyNetworkSettings(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().applyNetworkSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
      * Apply WLAN settings for the service.
@@ -201,7 +201,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow.
      */
     public BaseResponse applyWlanSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyWlanSettings(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().applyWlanSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
      * Apply firewall settings for the service.
@@ -209,7 +209,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow.
      */
     public BaseResponse applyFirewallSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyFirewallSettings(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().applyFirewallSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
 
     /**
@@ -217,7 +217,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow.
      */
     public BaseResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
-        return getCommandService().fetchWlanSettingsAlt(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().fetchWlanSettingsAlt(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
      * Apply DHCP settings with the service.
@@ -225,7 +225,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException for any error in the communication workflow
      */
     public BaseResponse applyDhcpSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyDhcpSettings(withVerificationToken(getSessionKey()), request).a().f();
+        return getCommandService().applyDhcpSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
      * Reboot router
@@ -234,7 +234,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException
      */
     public BaseResponse rebootRouter(BaseRequest request) throws IOException {
-        return getCommandService().rebootRouter(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().rebootRouter(withVerificationToken(getSessionId()), request).execute().body();
     }
 
     /**
@@ -244,7 +244,7 @@ public class AlcatelApi extends ApiClient {
      * @throws IOException
      */
     public BaseResponse factoryReset(BaseRequest request) throws IOException {
-        return getCommandService().factoryReset(withVerificationToken(getSessionId()), request).a().f();
+        return getCommandService().factoryReset(withVerificationToken(getSessionId()), request).execute().body();
     }
 
 }

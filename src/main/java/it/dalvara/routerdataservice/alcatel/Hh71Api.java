@@ -44,16 +44,16 @@ public class Hh71Api extends AlcatelApi {
 
     @Override
     public WlanSettingsResponse fetchWlanSettings(BaseRequest request) throws IOException {
-        return getHh71Service().getWlanSettings(sharedHeaders, request).a().f().toWlanSettingsResponse();
+        return getHh71Service().getWlanSettings(sharedHeaders, request).execute().body().toWlanSettingsResponse();
     }
 
     @Override
     public LoginResponse login(BaseRequest request) throws IOException {
-        return getHh71Service().login(sharedHeaders, request).a().f().toLoginResponse();
+        return getHh71Service().login(sharedHeaders, request).execute().body().toLoginResponse();
     }
 
     @Override
     public WlanSettingsResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
-        return getHh71Service().fetchWlanSettingsAlt(sharedHeaders, request).a().f().toWlanSettingsResponse();
+        return getHh71Service().fetchWlanSettingsAlt(sharedHeaders, request).execute().body().toWlanSettingsResponse();
     }
 }

@@ -49,7 +49,7 @@ public class Mw70Api extends AlcatelApi {
      */
     @Override
     public WlanSettingsResponse fetchWlanSettings(BaseRequest request) throws IOException {
-        return getMw70Service().getWlanSettings(sharedHeaders, request).a().f().toWlanSettingsResponse();
+        return getMw70Service().getWlanSettings(sharedHeaders, request).execute().body().toWlanSettingsResponse();
     }
 
     /**
@@ -58,7 +58,7 @@ public class Mw70Api extends AlcatelApi {
      */
     @Override
     public LoginResponse login(BaseRequest request) throws IOException {
-        return getMw70Service().login(sharedHeaders, request).a().f().toLoginResponse();
+        return getMw70Service().login(sharedHeaders, request).execute().body().toLoginResponse();
     }
 
     /**
@@ -67,7 +67,7 @@ public class Mw70Api extends AlcatelApi {
      */
     @Override
     public WlanSettingsResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
-        return getMw70Service().fetchWlanSettingsAlt(sharedHeaders, request).a().f().toWlanSettingsResponse();
+        return getMw70Service().fetchWlanSettingsAlt(sharedHeaders, request).execute().body().toWlanSettingsResponse();
     }
 
 }

@@ -1,11 +1,13 @@
 package it.dalvara.routerdataservice.client;
 
-import c.s;
-
 import java.util.concurrent.TimeUnit;
 
+import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.debug.DebugFlag;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientFactory
 {
@@ -21,28 +23,28 @@ public class ApiClientFactory
 	public ZteJsonApi createApi()
 	{
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.b(false);
-		builder.a(connectTimeout, TimeUnit.MILLISECONDS);
-		builder.b(readTimeout, TimeUnit.MILLISECONDS);
-		builder.a(new HeaderInterceptor(this));
+		builder.retryOnConnectionFailure(false);
+		builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+		builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+		builder.addInterceptor(new HeaderInterceptor(this));
 		// Full request and response bodies are logged only when DebugFlag is enabled.
 		if (DebugFlag.isEnabled()) {
-			okhttp3.a.a_2 logger = new okhttp3.a.a_2();
-			logger.a(okhttp3.a.a_2.a_3.BODY);
-			builder.a(logger);
+			HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+			logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+			builder.addInterceptor(logger);
 		}
 
-		OkHttpClient client = builder.a();
+		OkHttpClient client = builder.build();
 
-		s retrofit = new s.a_2()
-				.a("http://192.168.1.1")
-				.a(c.a.a.a_2.a())
-				.a(client)
-				.a()
+		Retrofit retrofit = new Retrofit.Builder()
+				.baseUrl("http://" + RouterDataManager.getRouterAddress())
+				.addConverterFactory(GsonConverterFactory.create())
+				.client(client)
+				.build()
 				;
 
 		// Each call builds a new HTTP client and API instance, so callers should keep the result
 		// instead of creating one per request.
-		return retrofit.a(ZteJsonApi.class);
+		return retrofit.create(ZteJsonApi.class);
 	}
 }

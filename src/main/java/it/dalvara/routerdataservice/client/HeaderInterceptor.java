@@ -2,6 +2,8 @@ package it.dalvara.routerdataservice.client;
 
 import java.io.IOException;
 
+import it.dalvara.routerdataservice.RouterDataManager;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -23,12 +25,12 @@ class HeaderInterceptor implements Interceptor
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException
     {
-        Request.Builder request = chain.a().e();
-        request.b("Content-Type", "application/json");
-        request.b("Accept", "application/json");
-        request.b("Host", "192.168.1.1");
-        request.b("Referer", "http://192.168.1.1/");
+        Request.Builder request = chain.request().newBuilder();
+        request.addHeader("Content-Type", "application/json");
+        request.addHeader("Accept", "application/json");
+        request.addHeader("Host", RouterDataManager.getRouterAddress());
+        request.addHeader("Referer", "http://" + RouterDataManager.getRouterAddress() + "/");
 
-        return chain.proceed(request.c());
+        return chain.proceed(request.build());
     }
 }

@@ -20,9 +20,9 @@ class NoCacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         return  chain.proceed(chain
-                .a()
-                .e()
-                .c()
+                .request()
+                .newBuilder()
+                .build()
         );
     }
 

@@ -2,11 +2,13 @@ package it.dalvara.routerdataservice.client;
 
 import java.util.concurrent.TimeUnit;
 
+import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.interceptor.MalformedXmlInterceptor;
 import it.dalvara.routerdataservice.debug.DebugFlag;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class RetrofitClientFactory {
 
@@ -21,11 +23,11 @@ public class RetrofitClientFactory {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.b(false);
+        builder.retryOnConnectionFailure(false);
 
         //TIMEOUT for connection and read
-        builder.a(connectTimeout, TimeUnit.MILLISECONDS);
-        builder.b(readTimeout, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
 
 
         //debug logging
@@ -34,20 +36,20 @@ public class RetrofitClientFactory {
             // login requests, so it is added only when DebugFlag is enabled.
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(logging);
+            builder.addInterceptor(logging);
         }
 
-        builder.a(new MalformedXmlInterceptor());
+        builder.addInterceptor(new MalformedXmlInterceptor());
 
-        builder.a(new NoCacheInterceptor(this));
+        builder.addInterceptor(new NoCacheInterceptor(this));
 
-        OkHttpClient client = builder.a();
+        OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://192.168.1.1")
-                .addConverterFactory(c.a.b.a_2.a())
+                .baseUrl("http://" + RouterDataManager.getRouterAddress())
+                .addConverterFactory(SimpleXmlConverterFactory.create())
                 .client(client)
-                .a();
+                .build();
 
         return retrofit.create(ZteXmlApi.class);
     }

@@ -1,6 +1,8 @@
 package it.dalvara.routerdataservice.client;
 
-import c.b.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import it.dalvara.routerdataservice.api.zte.model.jsonRequestResponse.JsonGenericResponse;
 import it.dalvara.routerdataservice.api.zte.model.jsonRequestResponse.JsonLoginResponse;
@@ -15,77 +17,77 @@ import it.dalvara.routerdataservice.api.zte.model.jsonRequestResponse.JsonStatio
  */
 public interface ZteJsonApi
 {
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonLoginResponse> login(@t(a = "goformId") String goformId, @t(a = "password") String password, @t(a = "encode") int encode);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonLoginResponse> login(@Query("goformId") String goformId, @Query("password") String password, @Query("encode") int encode);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> logout(@t(a = "goformId") String goformId);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> logout(@Query("goformId") String goformId);
 
-	@c.b.f(a = "/goform/goform_get_cmd_process")
-	c.b_2<JsonSmsResponse> getSmsPage(@t(a = "cmd") String cmd, @t(a = "page") int page, @t(a = "data_per_page") int data_per_page, @t(a = "mem_store") int mem_store, @t(a = "tags") int tags, @t(a = "order_by") String order_by);
+	@GET("/goform/goform_get_cmd_process")
+	Call<JsonSmsResponse> getSmsPage(@Query("cmd") String cmd, @Query("page") int page, @Query("data_per_page") int data_per_page, @Query("mem_store") int mem_store, @Query("tags") int tags, @Query("order_by") String order_by);
 
-	@c.b.f(a = "/goform/goform_get_cmd_process")
-	c.b_2<JsonStationResponse> getStationList(@t(a = "cmd") String cmd);
+	@GET("/goform/goform_get_cmd_process")
+	Call<JsonStationResponse> getStationList(@Query("cmd") String cmd);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setSmsTag(@t(a = "goformId") String goformId, @t(a = "msg_id") String msg_id, @t(a = "tag") int tag);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setSmsTag(@Query("goformId") String goformId, @Query("msg_id") String msg_id, @Query("tag") int tag);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> deleteSms(@t(a = "goformId") String goformId, @t(a = "msg_id") String msg_id);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> deleteSms(@Query("goformId") String goformId, @Query("msg_id") String msg_id);
 
-	@c.b.f(a = "/goform/goform_get_cmd_process")
-	c.b_2<JsonGenericResponse> getCommandStatus(@t(a = "cmd") String cmd);
+	@GET("/goform/goform_get_cmd_process")
+	Call<JsonGenericResponse> getCommandStatus(@Query("cmd") String cmd);
 
-	@c.b.f(a = "/goform/goform_get_cmd_process")
-	c.b_2<JsonGenericResponse> getCommandResult(@t(a = "cmd") String cmd);
+	@GET("/goform/goform_get_cmd_process")
+	Call<JsonGenericResponse> getCommandResult(@Query("cmd") String cmd);
 
 	/**
 	 * The path already fixes multi_data=1, so callers pass only cmd.
 	 */
-	@c.b.f(a = "/goform/goform_get_cmd_process?multi_data=1")
-	c.b_2<JsonGenericResponse> getCommandMulti(@t(a = "cmd") String cmd);
+	@GET("/goform/goform_get_cmd_process?multi_data=1")
+	Call<JsonGenericResponse> getCommandMulti(@Query("cmd") String cmd);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setDialMode(@t(a = "goformId") String goformId, @t(a = "ConnectionMode") String mode, @t(a = "demand_dial_idle_time") int time);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setDialMode(@Query("goformId") String goformId, @Query("ConnectionMode") String mode, @Query("demand_dial_idle_time") int time);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setAdminPassword(@t(a = "goformId") String goformId, @t(a = "admin_Password") String password, @t(a = "encode") int encode);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setAdminPassword(@Query("goformId") String goformId, @Query("admin_Password") String password, @Query("encode") int encode);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> changePassword(@t(a = "goformId") String goformId, @t(a = "newPassword") String newPassword, @t(a = "oldPassword") String oldPassword, @t(a = "encode") int encode);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> changePassword(@Query("goformId") String goformId, @Query("newPassword") String newPassword, @Query("oldPassword") String oldPassword, @Query("encode") int encode);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setNotCallback(@t(a = "goformId") String goformId, @t(a = "notCallback") boolean notCallback);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setNotCallback(@Query("goformId") String goformId, @Query("notCallback") boolean notCallback);
 
 	/**
 	 * Every Wi-Fi field is sent as text, including the indexes and station limits, so callers must
 	 * format the numbers themselves.
 	 */
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setWifiSettings(@t(a = "goformId") String goformId, @t(a = "ChipIndex") String chipIndex, @t(a = "AccessPointIndex") String accessPointIndex, @t(a = "QrImageShow") String qrImageShow, @t(a = "SSID") String SSIDS, @t(a = "ApIsolate") String apIsolate, @t(a = "AuthMode") String authMode, @t(a = "ApBroadcastDisabled") String apBroadcastDisabled, @t(a = "ApMaxStationNumber") String maxStationNumber, @t(a = "ApMaxStationNumber_5G") String maxStationNumber5g, @t(a = "EncryptType") String encryptType, @t(a = "Password")String password);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setWifiSettings(@Query("goformId") String goformId, @Query("ChipIndex") String chipIndex, @Query("AccessPointIndex") String accessPointIndex, @Query("QrImageShow") String qrImageShow, @Query("SSID") String SSIDS, @Query("ApIsolate") String apIsolate, @Query("AuthMode") String authMode, @Query("ApBroadcastDisabled") String apBroadcastDisabled, @Query("ApMaxStationNumber") String maxStationNumber, @Query("ApMaxStationNumber_5G") String maxStationNumber5g, @Query("EncryptType") String encryptType, @Query("Password")String password);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> changePin(@t(a = "goformId") String goformId, @t(a = "OldPinNumber") String oldPin, @t(a = "NewPinNumber") String newPin, @t(a = "pin_save_flag") int saveFlag);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> changePin(@Query("goformId") String goformId, @Query("OldPinNumber") String oldPin, @Query("NewPinNumber") String newPin, @Query("pin_save_flag") int saveFlag);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> unlockPuk(@t(a = "goformId") String goformId, @t(a = "PUKNumber") String puk, @t(a = "PinNumber") String newPin);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> unlockPuk(@Query("goformId") String goformId, @Query("PUKNumber") String puk, @Query("PinNumber") String newPin);
 
 	/**
 	 * notCallback is sent as a boolean and isDisconnect as an int, matching the separate
 	 * setNotCallback call.
 	 */
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setDemandDial(@t(a = "goformId") String goformId, @t(a = "ConnectionMode") String connectionMode, @t(a = "demand_dial_idle_time") int demandDialIdleTime, @t(a = "notCallback") boolean notCallback, @t(a = "isDisconnect") int isDisconnect);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setDemandDial(@Query("goformId") String goformId, @Query("ConnectionMode") String connectionMode, @Query("demand_dial_idle_time") int demandDialIdleTime, @Query("notCallback") boolean notCallback, @Query("isDisconnect") int isDisconnect);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setPin(@t(a = "goformId") String goformId, @t(a = "PinNumber") String pin, @t(a = "pin_save_flag") int saveFlag);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setPin(@Query("goformId") String goformId, @Query("PinNumber") String pin, @Query("pin_save_flag") int saveFlag);
 
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setUserMode(@t(a = "goformId") String goformId, @t(a = "user_mode") String mode);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setUserMode(@Query("goformId") String goformId, @Query("user_mode") String mode);
 
 	/**
 	 * A white and a black list, for both names and MACs, are sent on every call alongside AclMode.
 	 */
-	@c.b.f(a = "/goform/goform_set_cmd_process")
-	c.b_2<JsonGenericResponse> setMacFilter(@t(a = "goformId") String goformId, @t(a = "AclMode") int mode, @t(a = "WhiteNameList") String whiteNames, @t(a = "BlackNameList") String blackNames, @t(a = "BlackMacList") String blackMacs, @t(a = "WhiteMacList") String whiteMacs);
+	@GET("/goform/goform_set_cmd_process")
+	Call<JsonGenericResponse> setMacFilter(@Query("goformId") String goformId, @Query("AclMode") int mode, @Query("WhiteNameList") String whiteNames, @Query("BlackNameList") String blackNames, @Query("BlackMacList") String blackMacs, @Query("WhiteMacList") String whiteMacs);
 }

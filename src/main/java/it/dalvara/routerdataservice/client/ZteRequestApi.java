@@ -38,65 +38,65 @@ public class ZteRequestApi extends RetrofitClientFactory {
      */
     public GenericResponse sendBaseRequest(BaseRequest baseRequest) throws IOException {
         return createService()
-                .sendBaseRequest(baseRequest)
-                .a()
-                .f();
+                .postBaseRequestGeneric(baseRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setBlackList(BlackListRequest blackListRequest) throws IOException {
         return createService()
-                .setBlackList(blackListRequest)
-                .a()
-                .f();
+                .postBlackList(blackListRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse changePassword(ChangePasswordRequest changePasswordRequest) throws IOException {
         return createService()
-                .changePassword(changePasswordRequest)
-                .a()
-                .f();
+                .postChangePassword(changePasswordRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse deleteSms(DeleteSmsRequest deleteSmsRequest) throws IOException {
         return createService()
-                .deleteSms(deleteSmsRequest)
-                .a()
-                .f();
+                .postDeleteSms(deleteSmsRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setDemandDial(DemandDialRequest demandDialRequest) throws IOException {
         return createService()
-                .setDemandDial(demandDialRequest)
-                .a()
-                .f();
+                .postDemandDial(demandDialRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setGeneric(GenericSetRequest genericSetRequest) throws IOException {
         return createService()
-                .setGeneric(genericSetRequest)
-                .a()
-                .f();
+                .postGenericSet(genericSetRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse insertPin(InsertPinRequest insertPinRequest) throws IOException {
         return createService()
-                .insertPin(insertPinRequest)
-                .a()
-                .f();
+                .postInsertPin(insertPinRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse insertPuk(InsertPukRequest insertPukRequest) throws IOException {
         return createService()
-                .insertPuk(insertPukRequest)
-                .a()
-                .f();
+                .postInsertPuk(insertPukRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse logOut(LogOutRequest logOutRequest) throws IOException {
         return createService()
-                .logOut(logOutRequest)
-                .a()
-                .f();
+                .postLogOut(logOutRequest)
+                .execute()
+                .body();
     }
 
     /**
@@ -105,23 +105,23 @@ public class ZteRequestApi extends RetrofitClientFactory {
      */
     public GenericResponse setBlackListMf17(MF17BlackListRequest mf17BlackListRequest) throws IOException {
         return createService()
-                .setBlackListMf17(mf17BlackListRequest)
-                .a()
-                .f();
+                .postMf17BlackList(mf17BlackListRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setUserModeMf17(MF17UserModeRequest mf17UserModeRequest) throws IOException {
         return createService()
-                .setUserModeMf17(mf17UserModeRequest)
-                .a()
-                .f();
+                .postMf17UserMode(mf17UserModeRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setBlackListMf971(MF971BlackListRequest mf971BlackListRequest) throws IOException {
         return createService()
-                .setBlackListMf971(mf971BlackListRequest)
-                .a()
-                .f();
+                .postMf971BlackList(mf971BlackListRequest)
+                .execute()
+                .body();
     }
 
     /**
@@ -129,23 +129,23 @@ public class ZteRequestApi extends RetrofitClientFactory {
      */
     public GenericResponse setDemandDialMf971(MF971DemandDialRequest mf971DemandDialRequest) throws IOException {
         return createService()
-                .setDemandDialMf971(mf971DemandDialRequest)
-                .a()
-                .f();
+                .postMf971DemandDial(mf971DemandDialRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setNetworkSettings(NetworkSettingsRequest networkSettingsRequest) throws IOException {
         return createService()
-                .setNetworkSettings(networkSettingsRequest)
-                .a()
-                .f();
+                .postNetworkSettings(networkSettingsRequest)
+                .execute()
+                .body();
     }
 
     public GenericResponse setPin(SetPinRequest setPinRequest) throws IOException {
         return createService()
-                .setPin(setPinRequest)
-                .a()
-                .f();
+                .postSetPin(setPinRequest)
+                .execute()
+                .body();
     }
 
     /**
@@ -153,9 +153,9 @@ public class ZteRequestApi extends RetrofitClientFactory {
      */
     public GenericResponse sendSms(SmsRequest smsRequest) throws IOException {
         return createService()
-                .sendSms(smsRequest)
-                .a()
-                .f();
+                .postSms(smsRequest)
+                .execute()
+                .body();
     }
 
     /**
@@ -163,9 +163,9 @@ public class ZteRequestApi extends RetrofitClientFactory {
      */
     public LoginResponse login(LoginRequest loginRequest) throws IOException {
         return createService()
-                .login(loginRequest)
-                .a()
-                .f();
+                .postLogin(loginRequest)
+                .execute()
+                .body();
     }
 
     /**
@@ -173,16 +173,16 @@ public class ZteRequestApi extends RetrofitClientFactory {
      */
     public StationResponse getStationList(StationListRequest stationListRequest) throws IOException {
         return createService()
-                .getStationList(stationListRequest)
-                .a()
-                .f();
+                .postStationList(stationListRequest)
+                .execute()
+                .body();
     }
 
     public SmsResponse getSms(BaseRequest getMessageRequest) throws IOException {
         return createService()
-                .getSms(getMessageRequest)
-                .a()
-                .f();
+                .postBaseRequest(getMessageRequest)
+                .execute()
+                .body();
     }
 
 }

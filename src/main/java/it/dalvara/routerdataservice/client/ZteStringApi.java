@@ -8,16 +8,16 @@ import it.dalvara.routerdataservice.api.zte.model.jsonRequestResponse.JsonStatio
 import java.io.IOException;
 
 /**
- * Every method here calls createJsonService anew and makes a single call on it, so no service
+ * Every method here calls createApi anew and makes a single call on it, so no service
  * object is kept between requests. Failures reach the caller as IOException.
  */
 public class ZteStringApi extends ApiClientFactory {
 
     public JsonGenericResponse sendCommand(String value) throws IOException {
-        return createJsonService()
-                .sendCommand(value)
-                .a()
-                .f();
+        return createApi()
+                .getCommandMulti(value)
+                .execute()
+                .body();
     }
 
     /**
@@ -25,45 +25,45 @@ public class ZteStringApi extends ApiClientFactory {
      * order exactly.
      */
     public JsonGenericResponse sendConnectionSettings(String connectionMode, int dnsMode, String apn, String manualDns1, String manualDns2, String newProfileName) throws IOException {
-        return createJsonService()
-                .sendConnectionSettings(connectionMode, dnsMode, apn, manualDns1, manualDns2, newProfileName)
-                .a()
-                .f();
+        return createApi()
+                .setMacFilter(connectionMode, dnsMode, apn, manualDns1, manualDns2, newProfileName)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendCredentials(String oldPassword, String newPassword) throws IOException {
-        return createJsonService()
-                .sendCredentials(oldPassword, newPassword)
-                .a()
-                .f();
+        return createApi()
+                .deleteSms(oldPassword, newPassword)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendNamedValue(String value1, String value2, int value3) throws IOException {
-        return createJsonService()
-                .sendNamedValue(value1, value2, value3)
-                .a()
-                .f();
+        return createApi()
+                .setPin(value1, value2, value3)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendFlaggedValue(String value1, String value2, int value3, boolean value4, int value5) throws IOException {
-        return createJsonService()
-                .sendFlaggedValue(value1, value2, value3, value4, value5)
-                .a()
-                .f();
+        return createApi()
+                .setDemandDial(value1, value2, value3, value4, value5)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendTriple(String value1, String value2, String value3) throws IOException {
-        return createJsonService()
-                .sendTriple(value1, value2, value3)
-                .a()
-                .f();
+        return createApi()
+                .unlockPuk(value1, value2, value3)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendTypedValue(String value1, String value2, String value3, int value4) throws IOException {
-        return createJsonService()
-                .sendTypedValue(value1, value2, value3, value4)
-                .a()
-                .f();
+        return createApi()
+                .changePassword(value1, value2, value3, value4)
+                .execute()
+                .body();
     }
 
     /**
@@ -72,17 +72,17 @@ public class ZteStringApi extends ApiClientFactory {
      */
     public JsonGenericResponse sendExtendedSettings(String apn, String authType, String dns1, String dns2, String gateway, String ipVersion, String mtu, String pdpType,
                                                     String primaryDns, String profileName, String secondaryDns, String tftType) throws IOException {
-        return createJsonService()
-                .sendExtendedSettings(apn, authType, dns1, dns2, gateway, ipVersion, mtu, pdpType, primaryDns, profileName, secondaryDns, tftType)
-                .a()
-                .f();
+        return createApi()
+                .setWifiSettings(apn, authType, dns1, dns2, gateway, ipVersion, mtu, pdpType, primaryDns, profileName, secondaryDns, tftType)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendToggle(String value1, boolean value2) throws IOException {
-        return createJsonService()
-                .sendToggle(value1, value2)
-                .a()
-                .f();
+        return createApi()
+                .setNotCallback(value1, value2)
+                .execute()
+                .body();
     }
 
     /**
@@ -90,31 +90,31 @@ public class ZteStringApi extends ApiClientFactory {
      * given, without any checks.
      */
     public JsonSmsResponse fetchSms(String value1, int value2, int value3, int value4, int value5, String value6) throws IOException {
-        return createJsonService()
-                .fetchSms(value1, value2, value3, value4, value5, value6)
-                .a()
-                .f();
+        return createApi()
+                .getSmsPage(value1, value2, value3, value4, value5, value6)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse requestInfo(String value1) throws IOException {
-        return createJsonService()
-                .requestInfo(value1)
-                .a()
-                .f();
+        return createApi()
+                .getCommandStatus(value1)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse queryPair(String value1, String value2) throws IOException {
-        return createJsonService()
-                .queryPair(value1, value2)
-                .a()
-                .f();
+        return createApi()
+                .setUserMode(value1, value2)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse queryTyped(String value1, String value2, String value3, int value4) throws IOException {
-        return createJsonService()
-                .queryTyped(value1, value2, value3, value4)
-                .a()
-                .f();
+        return createApi()
+                .changePin(value1, value2, value3, value4)
+                .execute()
+                .body();
     }
 
     /**
@@ -122,17 +122,17 @@ public class ZteStringApi extends ApiClientFactory {
      * from that type.
      */
     public JsonLoginResponse loginWithCredentials(String value1, String value2, int value3) throws IOException {
-        return createJsonService()
-                .loginWithCredentials(value1, value2, value3)
-                .a()
-                .f();
+        return createApi()
+                .login(value1, value2, value3)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendIndexedValue(String value1, String value2, int value3) throws IOException {
-        return createJsonService()
-                .sendIndexedValue(value1, value2, value3)
-                .a()
-                .f();
+        return createApi()
+                .setAdminPassword(value1, value2, value3)
+                .execute()
+                .body();
     }
 
     /**
@@ -140,37 +140,37 @@ public class ZteStringApi extends ApiClientFactory {
      * hosts.
      */
     public JsonStationResponse fetchStations(String value1) throws IOException {
-        return createJsonService()
-                .fetchStations(value1)
-                .a()
-                .f();
+        return createApi()
+                .getStationList(value1)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendAction(String value) throws IOException {
-        return createJsonService()
-                .sendAction(value)
-                .a()
-                .f();
+        return createApi()
+                .getCommandResult(value)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendAlternateValue(String value1, String value2, int value3) throws IOException {
-        return createJsonService()
-                .sendAlternateValue(value1, value2, value3)
-                .a()
-                .f();
+        return createApi()
+                .setDialMode(value1, value2, value3)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse requestStatus(String value1) throws IOException {
-        return createJsonService()
-                .requestStatus(value1)
-                .a()
-                .f();
+        return createApi()
+                .logout(value1)
+                .execute()
+                .body();
     }
 
     public JsonGenericResponse sendStatusValue(String value1, String value2, int value3) throws IOException {
-        return createJsonService()
-                .sendStatusValue(value1, value2, value3)
-                .a()
-                .f();
+        return createApi()
+                .setSmsTag(value1, value2, value3)
+                .execute()
+                .body();
     }
 }

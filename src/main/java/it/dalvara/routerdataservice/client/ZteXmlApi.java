@@ -1,6 +1,8 @@
 package it.dalvara.routerdataservice.client;
 
-import c.b.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import it.dalvara.routerdataservice.api.zte.model.BaseRequest;
 import it.dalvara.routerdataservice.api.zte.model.BlackListRequest;
@@ -36,64 +38,64 @@ public interface ZteXmlApi
 	 * postBaseRequest and postBaseRequestGeneric take the same BaseRequest. The caller chooses one
 	 * by the response type it expects to parse: SmsResponse or GenericResponse.
 	 */
-	@o(a = "/api/xmlclient/post")
-	c.b_2<SmsResponse> postBaseRequest(@c.b.a_2 BaseRequest request);
+	@POST("/api/xmlclient/post")
+	Call<SmsResponse> postBaseRequest(@Body BaseRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postBaseRequestGeneric(@c.b.a_2 BaseRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postBaseRequestGeneric(@Body BaseRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postBlackList(@c.b.a_2 BlackListRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postBlackList(@Body BlackListRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postChangePassword(@c.b.a_2 ChangePasswordRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postChangePassword(@Body ChangePasswordRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postDeleteSms(@c.b.a_2 DeleteSmsRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postDeleteSms(@Body DeleteSmsRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postDemandDial(@c.b.a_2 DemandDialRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postDemandDial(@Body DemandDialRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postGenericSet(@c.b.a_2 GenericSetRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postGenericSet(@Body GenericSetRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postInsertPin(@c.b.a_2 InsertPinRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postInsertPin(@Body InsertPinRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postInsertPuk(@c.b.a_2 InsertPukRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postInsertPuk(@Body InsertPukRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postLogOut(@c.b.a_2 LogOutRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postLogOut(@Body LogOutRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<LoginResponse> postLogin(@c.b.a_2 LoginRequest request);
+	@POST("/api/xmlclient/post")
+	Call<LoginResponse> postLogin(@Body LoginRequest request);
 
 	/**
 	 * The MF17 and MF971 methods are separate because they use their own request models, even
 	 * though they share the path with the generic black-list and demand-dial calls.
 	 */
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postMf17BlackList(@c.b.a_2 MF17BlackListRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postMf17BlackList(@Body MF17BlackListRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postMf17UserMode(@c.b.a_2 MF17UserModeRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postMf17UserMode(@Body MF17UserModeRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postMf971BlackList(@c.b.a_2 MF971BlackListRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postMf971BlackList(@Body MF971BlackListRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postMf971DemandDial(@c.b.a_2 MF971DemandDialRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postMf971DemandDial(@Body MF971DemandDialRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postNetworkSettings(@c.b.a_2 NetworkSettingsRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postNetworkSettings(@Body NetworkSettingsRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postSetPin(@c.b.a_2 SetPinRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postSetPin(@Body SetPinRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<GenericResponse> postSms(@c.b.a_2 SmsRequest request);
+	@POST("/api/xmlclient/post")
+	Call<GenericResponse> postSms(@Body SmsRequest request);
 
-	@o(a = "/api/xmlclient/post")
-	c.b_2<StationResponse> postStationList(@c.b.a_2 StationListRequest request);
+	@POST("/api/xmlclient/post")
+	Call<StationResponse> postStationList(@Body StationListRequest request);
 }

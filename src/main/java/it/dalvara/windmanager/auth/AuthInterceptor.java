@@ -1,8 +1,8 @@
 package it.dalvara.windmanager.auth;
 
-import a.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.k;
+import retrofit2.Invocation;
 
 import it.dalvara.windmanager.log.AppLogger;
 
@@ -24,12 +24,12 @@ public final class AuthInterceptor implements Interceptor {
 
 	@Override
 	public Response intercept(Interceptor.Chain chain) throws IOException {
-		g.b(chain, "chain");
+		Intrinsics.checkParameterIsNotNull(chain, "chain");
 		Request request = chain.request();
-		// Without a tag of type k, or when it yields no method, lMethod stays null and the request
+		// Without a tag of type Invocation, or when it yields no method, lMethod stays null and the request
 		// goes out unchanged.
-		k lReq = request.tag(k.class);
-		Method lMethod = lReq != null ? lReq.a() : null;
+		Invocation lReq = request.tag(Invocation.class);
+		Method lMethod = lReq != null ? lReq.method() : null;
 		// Requests of methods annotated with AuthRequired are sent without the Authorization header
 		if ((lMethod != null ? lMethod.getAnnotation(AuthRequired.class) : null) != null) {
 			AppLogger.INSTANCE.debug("intercept request", logTag);
@@ -39,7 +39,7 @@ public final class AuthInterceptor implements Interceptor {
 		}
 		// Requests are immutable, so the rebuilt copy must be the one passed on.
 		Response response = chain.proceed(request);
-		g.a(response, "response");
+		Intrinsics.checkExpressionValueIsNotNull(response, "response");
 		return response;
 	}
 }

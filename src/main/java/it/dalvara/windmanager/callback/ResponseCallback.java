@@ -1,6 +1,6 @@
 package it.dalvara.windmanager.callback;
 
-import c.r;
+import retrofit2.Response;
 
 import it.dalvara.windmanager.service.LineService;
 
@@ -17,7 +17,7 @@ public interface ResponseCallback {
 	 * Receives a completed HTTP response and reports success or failure to callback with the
 	 * original request.
 	 */
-	void onResponse(r response, LineService.Callback callback, Request request);
+	void onResponse(Response response, LineService.Callback callback, Request request);
 
 	/**
 	 * Reports a throwable as a failure to callback.

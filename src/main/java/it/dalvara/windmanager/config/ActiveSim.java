@@ -3,8 +3,8 @@ package it.dalvara.windmanager.config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveSim {
 
@@ -27,15 +27,15 @@ public final class ActiveSim {
     }
 
     public ActiveSim(boolean enabled, TextConfig title, UrlConfig url) {
-        g.b(title, "title");
-        g.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.enabled = enabled;
         this.title = title;
         this.url = url;
     }
 
     // Arguments whose bit is set in mask take their default value
-    public ActiveSim(boolean enabled, TextConfig title, UrlConfig url, int mask, e marker) {
+    public ActiveSim(boolean enabled, TextConfig title, UrlConfig url, int mask, DefaultConstructorMarker marker) {
         // Each default is a new instance per call, so two defaulted ActiveSim objects never share
         // a TextConfig or UrlConfig.
         this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new TextConfig(null, null, 3, null) : title,
@@ -46,7 +46,7 @@ public final class ActiveSim {
         if (this != object) {
             if (object instanceof ActiveSim) {
                 ActiveSim other = (ActiveSim)object;
-                if (!(this.enabled == other.enabled) || !g.a(this.title, other.title) || !g.a(this.url, other.url)) {
+                if (!(this.enabled == other.enabled) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.url, other.url)) {
                     return false;
                 }
             } else {

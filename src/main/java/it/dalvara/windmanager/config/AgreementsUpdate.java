@@ -3,8 +3,8 @@ package it.dalvara.windmanager.config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No explicit constructor, so both fields stay null until Gson reads "id" and "last_update".
@@ -33,7 +33,7 @@ public final class AgreementsUpdate {
         if (this != object) {
             if (object instanceof AgreementsUpdate) {
                 AgreementsUpdate other = (AgreementsUpdate)object;
-                if (!g.a((Object) this.id, (Object) other.id) || !g.a((Object) this.lastUpdate, (Object) other.lastUpdate)) {
+                if (!Intrinsics.areEqual((Object) this.id, (Object) other.id) || !Intrinsics.areEqual((Object) this.lastUpdate, (Object) other.lastUpdate)) {
                     return false;
                 }
             } else {
@@ -70,7 +70,7 @@ public final class AgreementsUpdate {
         private Companion() {
         }
 
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,8 +3,8 @@ package it.dalvara.windmanager.config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * imageUrl is a TextConfig, the same type as title, not a UrlConfig as in ActiveSim.
@@ -30,15 +30,15 @@ public final class BannerOffers {
     }
 
     public BannerOffers(boolean enabled, TextConfig title, TextConfig imageUrl) {
-        g.b(title, "title");
-        g.b(imageUrl, "url");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "url");
         this.enabled = enabled;
         this.title = title;
         this.imageUrl = imageUrl;
     }
 
     // Arguments whose bit is set in mask take their default value
-    public BannerOffers(boolean enabled, TextConfig title, TextConfig imageUrl, int mask, e marker) {
+    public BannerOffers(boolean enabled, TextConfig title, TextConfig imageUrl, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new TextConfig(null, null, 3, null) : title,
                 (mask & 4) != 0 ? new TextConfig(null, null, 3, null) : imageUrl);
     }
@@ -47,7 +47,7 @@ public final class BannerOffers {
         if (this != object) {
             if (object instanceof BannerOffers) {
                 BannerOffers other = (BannerOffers)object;
-                if (!(this.enabled == other.enabled) || !g.a(this.title, other.title) || !g.a(this.imageUrl, other.imageUrl)) {
+                if (!(this.enabled == other.enabled) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
                     return false;
                 }
             } else {

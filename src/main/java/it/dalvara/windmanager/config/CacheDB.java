@@ -3,7 +3,7 @@ package it.dalvara.windmanager.config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No explicit constructor, so the fields are null and 0 until Gson fills them. A missing
@@ -41,7 +41,7 @@ public final class CacheDB {
                 CacheDB other = (CacheDB)object;
                 // timeToLive is compared by value, so entries with the same key and JSON but
                 // different lifetimes are unequal.
-                if (!g.a((Object) this.cacheKey, (Object) other.cacheKey) || !g.a((Object) this.jsonCache, (Object) other.jsonCache) || !(this.timeToLive == other.timeToLive)) {
+                if (!Intrinsics.areEqual((Object) this.cacheKey, (Object) other.cacheKey) || !Intrinsics.areEqual((Object) this.jsonCache, (Object) other.jsonCache) || !(this.timeToLive == other.timeToLive)) {
                     return false;
                 }
             } else {

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the remote configuration read by Gson. There is no explicit constructor, so every object
@@ -79,7 +79,7 @@ public final class RemoteConfig {
                 RemoteConfig other = (RemoteConfig)object;
                 // Compares version plus all 26 object fields. Any field that enters hashCode must
                 // also be compared here, or equal objects could hash differently.
-                if (!(this.version == other.version) || !g.a(this.attivaSim, other.attivaSim) || !g.a(this.bannerOffers, other.bannerOffers) || !g.a(this.winDay, other.winDay) || !g.a(this.windy, other.windy) || !g.a(this.timeToLive, other.timeToLive) || !g.a(this.timeToLivePartialStacks, other.timeToLivePartialStacks) || !g.a(this.interstitial, other.interstitial) || !g.a(this.facebookDialog, other.facebookDialog) || !g.a(this.menuItems, other.menuItems) || !g.a(this.rating, other.rating) || !g.a(this.smartTooltip, other.smartTooltip) || !g.a(this.toolbarItems, other.toolbarItems) || !g.a(this.toolbarItemsOld, other.toolbarItemsOld) || !g.a(this.tutorialPsd2, other.tutorialPsd2) || !g.a(this.multisimNotRegistered, other.multisimNotRegistered) || !g.a(this.ourNetwork, other.ourNetwork) || !g.a(this.whereAreMyLinesTip, other.whereAreMyLinesTip) || !g.a(this.noDirectActivationOffers, other.noDirectActivationOffers) || !g.a(this.collection, other.collection) || !g.a(this.pushconsensi, other.pushconsensi) || !g.a(this.willContextual, other.willContextual) || !g.a(this.iSolve, other.iSolve) || !g.a(this.installments, other.installments) || !g.a(this.twoFactorAuth, other.twoFactorAuth) || !g.a(this.dalvaraSecurityProCodes, other.dalvaraSecurityProCodes) || !g.a(this.wspShieldConfig, other.wspShieldConfig)) {
+                if (!(this.version == other.version) || !Intrinsics.areEqual(this.attivaSim, other.attivaSim) || !Intrinsics.areEqual(this.bannerOffers, other.bannerOffers) || !Intrinsics.areEqual(this.winDay, other.winDay) || !Intrinsics.areEqual(this.windy, other.windy) || !Intrinsics.areEqual(this.timeToLive, other.timeToLive) || !Intrinsics.areEqual(this.timeToLivePartialStacks, other.timeToLivePartialStacks) || !Intrinsics.areEqual(this.interstitial, other.interstitial) || !Intrinsics.areEqual(this.facebookDialog, other.facebookDialog) || !Intrinsics.areEqual(this.menuItems, other.menuItems) || !Intrinsics.areEqual(this.rating, other.rating) || !Intrinsics.areEqual(this.smartTooltip, other.smartTooltip) || !Intrinsics.areEqual(this.toolbarItems, other.toolbarItems) || !Intrinsics.areEqual(this.toolbarItemsOld, other.toolbarItemsOld) || !Intrinsics.areEqual(this.tutorialPsd2, other.tutorialPsd2) || !Intrinsics.areEqual(this.multisimNotRegistered, other.multisimNotRegistered) || !Intrinsics.areEqual(this.ourNetwork, other.ourNetwork) || !Intrinsics.areEqual(this.whereAreMyLinesTip, other.whereAreMyLinesTip) || !Intrinsics.areEqual(this.noDirectActivationOffers, other.noDirectActivationOffers) || !Intrinsics.areEqual(this.collection, other.collection) || !Intrinsics.areEqual(this.pushconsensi, other.pushconsensi) || !Intrinsics.areEqual(this.willContextual, other.willContextual) || !Intrinsics.areEqual(this.iSolve, other.iSolve) || !Intrinsics.areEqual(this.installments, other.installments) || !Intrinsics.areEqual(this.twoFactorAuth, other.twoFactorAuth) || !Intrinsics.areEqual(this.dalvaraSecurityProCodes, other.dalvaraSecurityProCodes) || !Intrinsics.areEqual(this.wspShieldConfig, other.wspShieldConfig)) {
                     return false;
                 }
 
@@ -210,7 +210,7 @@ public final class RemoteConfig {
         // such as Companion, and leaves out null fields, so only the non-null instance fields
         // appear.
         String json = (new Gson()).toJson((Object)this);
-        g.a(json, "Gson().toJson(this)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
         return json;
     }
 
@@ -221,7 +221,7 @@ public final class RemoteConfig {
         private Companion() {
         }
 
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

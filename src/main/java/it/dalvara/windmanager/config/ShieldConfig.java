@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.config;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -16,20 +16,20 @@ public final class ShieldConfig {
     private String restart;
 
     public ShieldConfig(int maxTaps, String restart) {
-        g.b(restart, "restart");
+        Intrinsics.checkParameterIsNotNull(restart, "restart");
         this.maxTaps = maxTaps;
         this.restart = restart;
     }
 
     public ShieldConfig() {
-        this(0, (String) null, 3, (e) null);
+        this(0, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     /**
      * Mask bit 1 sets maxTaps to 5 and bit 2 sets restart to an empty string. The no-arg
      * constructor passes 3, so an instance Gson builds with it starts at 5 taps.
      */
-    public ShieldConfig(int maxTaps, String restart, int i, e eVar) {
+    public ShieldConfig(int maxTaps, String restart, int i, DefaultConstructorMarker eVar) {
         this((i & 1) != 0 ? 5 : maxTaps, (i & 2) != 0 ? "" : restart);
     }
 
@@ -37,7 +37,7 @@ public final class ShieldConfig {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof ShieldConfig) {
-            if ((this.maxTaps == ((ShieldConfig) other).maxTaps) && g.a((Object) this.restart, (Object) ((ShieldConfig) other).restart)) {
+            if ((this.maxTaps == ((ShieldConfig) other).maxTaps) && Intrinsics.areEqual((Object) this.restart, (Object) ((ShieldConfig) other).restart)) {
                 return true;
             }
         }
@@ -60,7 +60,7 @@ public final class ShieldConfig {
         private Companion() {
         }
 
-        public Companion(e eVar) {
+        public Companion(DefaultConstructorMarker eVar) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.config;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -17,8 +17,8 @@ public final class WindyInfo{
      @SerializedName("imageUrl")
      private Title imageUrl;
     public WindyInfo(boolean enabled, Title title, Title imageUrl) {
-        g.b(title, "title");
-        g.b(imageUrl, "url");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "url");
         this.enabled = enabled;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -33,7 +33,7 @@ public final class WindyInfo{
      * and imageUrl with a new Title built with mask 3. The no-arg constructor passes 7, so all
      * three fields take their defaults.
      */
-    public WindyInfo(boolean enabled, Title title, Title imageUrl, int i, e eVar) {
+    public WindyInfo(boolean enabled, Title title, Title imageUrl, int i, DefaultConstructorMarker eVar) {
         this((i & 1) != 0 ? false : enabled, (i & 2) != 0 ? new Title(null, null, 3, null) : title,
             (i & 4) != 0 ? new Title(null, null, 3, null) : imageUrl);
     }
@@ -42,7 +42,7 @@ public final class WindyInfo{
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof WindyInfo) {
-            if ((this.enabled == ((WindyInfo) other).enabled) && g.a(this.title, ((WindyInfo) other).title) && g.a(this.imageUrl,((WindyInfo) other).imageUrl)) {
+            if ((this.enabled == ((WindyInfo) other).enabled) && Intrinsics.areEqual(this.title, ((WindyInfo) other).title) && Intrinsics.areEqual(this.imageUrl,((WindyInfo) other).imageUrl)) {
                 return true;
             }
         }

@@ -3,8 +3,8 @@ package it.dalvara.windmanager.enrichment;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped payload. equals, hashCode and toString all cover the same three fields, so a new
@@ -32,14 +32,14 @@ public final class NextEventDate {
     }
 
     public NextEventDate(String date, DataEventType dataEventType, String ropzCode) {
-        g.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         this.date = date;
         this.dataEventType = dataEventType;
         this.ropzCode = ropzCode;
     }
 
     // Arguments whose bit is set in mask take their default value
-    public NextEventDate(String date, DataEventType dataEventType, String ropzCode, int mask, e marker) {
+    public NextEventDate(String date, DataEventType dataEventType, String ropzCode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : date, (mask & 2) != 0 ? (DataEventType) null : dataEventType,
                 (mask & 4) != 0 ? "" : ropzCode);
     }
@@ -48,7 +48,7 @@ public final class NextEventDate {
         if (this != object) {
             if (object instanceof NextEventDate) {
                 NextEventDate other = (NextEventDate)object;
-                if (!g.a((Object) this.date, (Object) other.date) || !g.a(this.dataEventType, other.dataEventType) || !g.a((Object) this.ropzCode, (Object) other.ropzCode)) {
+                if (!Intrinsics.areEqual((Object) this.date, (Object) other.date) || !Intrinsics.areEqual(this.dataEventType, other.dataEventType) || !Intrinsics.areEqual((Object) this.ropzCode, (Object) other.ropzCode)) {
                     return false;
                 }
             } else {

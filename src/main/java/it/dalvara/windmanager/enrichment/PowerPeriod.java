@@ -3,8 +3,8 @@ package it.dalvara.windmanager.enrichment;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are strings, and equals and hashCode compare the same four in the same order.
@@ -35,10 +35,10 @@ public final class PowerPeriod {
     }
 
     public PowerPeriod(String startPowerPeriod, String endPowerPeriod, String message, String messageITZ) {
-        g.b(startPowerPeriod, "startPowerPeriod");
-        g.b(endPowerPeriod, "endPowerPeriod");
-        g.b(message, "message");
-        g.b(messageITZ, "messageITZ");
+        Intrinsics.checkParameterIsNotNull(startPowerPeriod, "startPowerPeriod");
+        Intrinsics.checkParameterIsNotNull(endPowerPeriod, "endPowerPeriod");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(messageITZ, "messageITZ");
         this.startPowerPeriod = startPowerPeriod;
         this.endPowerPeriod = endPowerPeriod;
         this.message = message;
@@ -46,7 +46,7 @@ public final class PowerPeriod {
     }
 
     // Arguments whose bit is set in mask take their default value
-    public PowerPeriod(String startPowerPeriod, String endPowerPeriod, String message, String messageITZ, int mask, e marker) {
+    public PowerPeriod(String startPowerPeriod, String endPowerPeriod, String message, String messageITZ, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : startPowerPeriod, (mask & 2) != 0 ? "" : endPowerPeriod,
                 (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? "" : messageITZ);
     }
@@ -55,7 +55,7 @@ public final class PowerPeriod {
         if (this != object) {
             if (object instanceof PowerPeriod) {
                 PowerPeriod other = (PowerPeriod)object;
-                if (!g.a((Object) this.startPowerPeriod, (Object) other.startPowerPeriod) || !g.a((Object) this.endPowerPeriod, (Object) other.endPowerPeriod) || !g.a((Object) this.message, (Object) other.message) || !g.a((Object) this.messageITZ, (Object) other.messageITZ))
+                if (!Intrinsics.areEqual((Object) this.startPowerPeriod, (Object) other.startPowerPeriod) || !Intrinsics.areEqual((Object) this.endPowerPeriod, (Object) other.endPowerPeriod) || !Intrinsics.areEqual((Object) this.message, (Object) other.message) || !Intrinsics.areEqual((Object) this.messageITZ, (Object) other.messageITZ))
                 {
                     return false;
                 }

@@ -3,8 +3,8 @@ package it.dalvara.windmanager.enrichment;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five string fields. Only phase gets a non-null default; the other four default to null.
@@ -39,7 +39,7 @@ public final class UnfoldedGracePeriod {
     }
 
     public UnfoldedGracePeriod(String startGracePeriod, String endGracePeriod, String debit, String message, String phase) {
-        g.b(phase, "phase");
+        Intrinsics.checkParameterIsNotNull(phase, "phase");
         this.startGracePeriod = startGracePeriod;
         this.endGracePeriod = endGracePeriod;
         this.debit = debit;
@@ -48,7 +48,7 @@ public final class UnfoldedGracePeriod {
     }
 
     // Arguments whose bit is set in mask take their default value
-    public UnfoldedGracePeriod(String startGracePeriod, String endGracePeriod, String debit, String message, String phase, int mask, e marker) {
+    public UnfoldedGracePeriod(String startGracePeriod, String endGracePeriod, String debit, String message, String phase, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (String) null : startGracePeriod, (mask & 2) != 0 ? (String) null : endGracePeriod,
                 (mask & 4) != 0 ? (String) null : debit, (mask & 8) != 0 ? (String) null : message,
                 (mask & 16) != 0 ? "" : phase);
@@ -59,7 +59,7 @@ public final class UnfoldedGracePeriod {
         if (this != object) {
             if (object instanceof UnfoldedGracePeriod) {
                 UnfoldedGracePeriod other = (UnfoldedGracePeriod)object;
-                if (!g.a((Object) this.startGracePeriod, (Object) other.startGracePeriod) || !g.a((Object) this.endGracePeriod, (Object) other.endGracePeriod) || !g.a((Object) this.debit, (Object) other.debit) || !g.a((Object) this.message, (Object) other.message) || !g.a((Object) this.phase, (Object) other.phase)) {
+                if (!Intrinsics.areEqual((Object) this.startGracePeriod, (Object) other.startGracePeriod) || !Intrinsics.areEqual((Object) this.endGracePeriod, (Object) other.endGracePeriod) || !Intrinsics.areEqual((Object) this.debit, (Object) other.debit) || !Intrinsics.areEqual((Object) this.message, (Object) other.message) || !Intrinsics.areEqual((Object) this.phase, (Object) other.phase)) {
                     return false;
                 }
             } else {

@@ -1,8 +1,8 @@
 package it.dalvara.windmanager.interceptor;
 
-import a.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.k;
+import retrofit2.Invocation;
 
 import it.dalvara.windmanager.token.JwtTokenStore;
 import it.dalvara.windmanager.log.AppLogger;
@@ -20,14 +20,14 @@ public final class ChallengeTokenInterceptor implements Interceptor {
 
    @Override
    public Response intercept(Interceptor.Chain chain) throws IOException {
-       g.b(chain, "chain");
+       Intrinsics.checkParameterIsNotNull(chain, "chain");
        Request request = chain.request();
        // With no tag, or no ChallengeRequired on the method, the request and response pass through
        // unchanged.
-       k invocation = request.tag(k.class);
+       Invocation invocation = request.tag(Invocation.class);
        Method method;
        if(invocation != null) {
-           method = invocation.a();
+           method = invocation.method();
        } else {
            method = null;
        }
@@ -42,9 +42,9 @@ public final class ChallengeTokenInterceptor implements Interceptor {
            // without one.
            boolean isTokenEmpty = tokenChars == null || tokenChars.length() == 0;
            if(!isTokenEmpty) {
-               AppLogger.INSTANCE.debug("attach header to " + request.a().a(), "TWO_FACTOR_LOG");
+               AppLogger.INSTANCE.debug("attach header to " + request.url(), "TWO_FACTOR_LOG");
                Request.Builder builder = request.newBuilder();
-               builder.b("X-W3-Challenge-Token", token);
+               builder.addHeader("X-W3-Challenge-Token", token);
                request = builder.build();
            }
        }
@@ -64,7 +64,7 @@ public final class ChallengeTokenInterceptor implements Interceptor {
            AppLogger.INSTANCE.debug("header X-W3-Challenge-Token = " + (value != null ? "<redacted>" : null) + "; variable = " + (token != null ? "<redacted>" : null), "TWO_FACTOR_LOG");
        }
 
-    g.a(response, "response");
+    Intrinsics.checkExpressionValueIsNotNull(response, "response");
       return response;
    }
 

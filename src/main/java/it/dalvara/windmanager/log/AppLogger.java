@@ -1,6 +1,6 @@
 package it.dalvara.windmanager.log;
 
-import a.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLogger {
 	public static final AppLogger INSTANCE = new AppLogger();
@@ -17,28 +17,28 @@ public final class AppLogger {
 	}
 
 	public void debug(String message, String logTag) {
-		g.b(message, "message");
-		g.b(logTag, "logTag");
+		Intrinsics.checkParameterIsNotNull(message, "message");
+		Intrinsics.checkParameterIsNotNull(logTag, "logTag");
 		// Level 3 here, 5 in warn; mask 8 passes no throwable.
 		log$default(this, message, logTag, 3, null, 8, null);
 	}
 
 	public void log(String message, String logTag, int levelDebug, Throwable th) {
 		// Output is disabled; only the arguments are checked
-		g.b(message, "message");
-		g.b(logTag, "logTag");
+		Intrinsics.checkParameterIsNotNull(message, "message");
+		Intrinsics.checkParameterIsNotNull(logTag, "logTag");
 	}
 
 	public void debugThrowable(String message, String logTag, Throwable th) {
-		g.b(message, "message");
-		g.b(logTag, "logTag");
-		g.b(th, "th");
+		Intrinsics.checkParameterIsNotNull(message, "message");
+		Intrinsics.checkParameterIsNotNull(logTag, "logTag");
+		Intrinsics.checkParameterIsNotNull(th, "th");
 		log(message, logTag, 3, th);
 	}
 
 	public void warn(String message, String logTag) {
-		g.b(message, "message");
-		g.b(logTag, "logTag");
+		Intrinsics.checkParameterIsNotNull(message, "message");
+		Intrinsics.checkParameterIsNotNull(logTag, "logTag");
 		log$default(this, message, logTag, 5, null, 8, null);
 	}
 }

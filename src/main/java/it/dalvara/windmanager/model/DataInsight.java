@@ -1,6 +1,6 @@
 package it.dalvara.windmanager.model;
 
-import a.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -145,7 +145,7 @@ public final class DataInsight implements Serializable {
 				DataInsight dataInsight = (DataInsight) o;
 				// Compares all seventeen fields; doubles use Double.compare, so NaN equals NaN and
 				// 0.0 differs from -0.0. A new field must be added here and in hashCode.
-				if (g.a((Object) this.type, (Object) dataInsight.type) && g.a((Object) this.name, (Object) dataInsight.name) && g.a((Object) this.message, (Object) dataInsight.message) && g.a((Object) this.unitOfMeasure, (Object) dataInsight.unitOfMeasure) && Double.compare(this.available, dataInsight.available) == 0 && Double.compare(this.total, dataInsight.total) == 0 && this.unlimited == dataInsight.unlimited && g.a((Object) this.subType, (Object) dataInsight.subType) && g.a((Object) this.subTypeOfferName, (Object) dataInsight.subTypeOfferName) && g.a((Object) this.group, (Object) dataInsight.group) && g.a(this.gigaBank, dataInsight.gigaBank) && g.a((Object) this.casaTreType, (Object) dataInsight.casaTreType) && g.a((Object) this.dataSubType, (Object) dataInsight.dataSubType) && g.a(this.payUnit, dataInsight.payUnit) && g.a((Object) this.renewalDateThreshold, (Object) dataInsight.renewalDateThreshold) && Double.compare(this.nominal, dataInsight.nominal) == 0 && this.active == dataInsight.active) {
+				if (Intrinsics.areEqual((Object) this.type, (Object) dataInsight.type) && Intrinsics.areEqual((Object) this.name, (Object) dataInsight.name) && Intrinsics.areEqual((Object) this.message, (Object) dataInsight.message) && Intrinsics.areEqual((Object) this.unitOfMeasure, (Object) dataInsight.unitOfMeasure) && Double.compare(this.available, dataInsight.available) == 0 && Double.compare(this.total, dataInsight.total) == 0 && this.unlimited == dataInsight.unlimited && Intrinsics.areEqual((Object) this.subType, (Object) dataInsight.subType) && Intrinsics.areEqual((Object) this.subTypeOfferName, (Object) dataInsight.subTypeOfferName) && Intrinsics.areEqual((Object) this.group, (Object) dataInsight.group) && Intrinsics.areEqual(this.gigaBank, dataInsight.gigaBank) && Intrinsics.areEqual((Object) this.casaTreType, (Object) dataInsight.casaTreType) && Intrinsics.areEqual((Object) this.dataSubType, (Object) dataInsight.dataSubType) && Intrinsics.areEqual(this.payUnit, dataInsight.payUnit) && Intrinsics.areEqual((Object) this.renewalDateThreshold, (Object) dataInsight.renewalDateThreshold) && Double.compare(this.nominal, dataInsight.nominal) == 0 && this.active == dataInsight.active) {
 					return true;
 				}
 			}

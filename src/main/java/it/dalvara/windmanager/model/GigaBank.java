@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.model;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -51,7 +51,7 @@ public final class GigaBank implements Serializable {
 	 * and 32 set the type, status, code and father strings to empty strings. E.g. mask 6 defaults
 	 * only type and plafond.
 	 */
-	public GigaBank(Boolean gigaBank, String gigabankType, Float plafondGigaBank, String gigabankStatus, String gigabankCode, String gigaBankFather, int mask, e defaultConstructorMarker) {
+	public GigaBank(Boolean gigaBank, String gigabankType, Float plafondGigaBank, String gigabankStatus, String gigabankCode, String gigaBankFather, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		this((mask & 1) != 0 ? Boolean.valueOf(false) : gigaBank, (mask & 2) != 0 ? "" : gigabankType, (mask & 4) != 0 ? null : plafondGigaBank, (mask & 8) != 0 ? "" : gigabankStatus, (mask & 16) != 0 ? "" : gigabankCode, (mask & 32) != 0 ? "" : gigaBankFather);
 	}
 
@@ -61,7 +61,7 @@ public final class GigaBank implements Serializable {
 		if (this != o) {
 			if (o instanceof GigaBank) {
 				GigaBank gigaBank = (GigaBank) o;
-				if (g.a(this.gigaBank, gigaBank.gigaBank) && g.a((Object) this.gigabankType, (Object) gigaBank.gigabankType) && g.a(this.plafondGigaBank, gigaBank.plafondGigaBank) && g.a((Object) this.gigabankStatus, (Object) gigaBank.gigabankStatus) && g.a((Object) this.gigabankCode, (Object) gigaBank.gigabankCode) && g.a((Object) this.gigaBankFather, (Object) gigaBank.gigaBankFather)) {
+				if (Intrinsics.areEqual(this.gigaBank, gigaBank.gigaBank) && Intrinsics.areEqual((Object) this.gigabankType, (Object) gigaBank.gigabankType) && Intrinsics.areEqual(this.plafondGigaBank, gigaBank.plafondGigaBank) && Intrinsics.areEqual((Object) this.gigabankStatus, (Object) gigaBank.gigabankStatus) && Intrinsics.areEqual((Object) this.gigabankCode, (Object) gigaBank.gigabankCode) && Intrinsics.areEqual((Object) this.gigaBankFather, (Object) gigaBank.gigaBankFather)) {
 					return true;
 				}
 			}

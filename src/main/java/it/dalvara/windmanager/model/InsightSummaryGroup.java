@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.model;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ public final class InsightSummaryGroup {
 	private List<? extends InsightValue> insightSummaryValues;
 
 	public InsightSummaryGroup(List<? extends InsightValue> insightSummaryValues) {
-		g.b(insightSummaryValues, "insightSummaryValues");
+		Intrinsics.checkParameterIsNotNull(insightSummaryValues, "insightSummaryValues");
 		this.insightSummaryValues = insightSummaryValues;
 	}
 
-	public InsightSummaryGroup(List list, int mask, e defaultConstructorMarker) {
+	public InsightSummaryGroup(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		// Mask bit 1 substitutes a new empty ArrayList, so the no-arg instance starts with an
 		// empty list rather than null.
 		this((mask & 1) != 0 ? (List) new ArrayList() : list);
@@ -31,7 +31,7 @@ public final class InsightSummaryGroup {
 		boolean z = true;
 		if (this != o) {
 			if (o instanceof InsightSummaryGroup) {
-				if (g.a(this.insightSummaryValues, ((InsightSummaryGroup) o).insightSummaryValues)) {
+				if (Intrinsics.areEqual(this.insightSummaryValues, ((InsightSummaryGroup) o).insightSummaryValues)) {
 					return true;
 				}
 				return false;

@@ -1,6 +1,6 @@
 package it.dalvara.windmanager.model;
 
-import a.c.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -49,7 +49,7 @@ public class InsightValue {
 		private Companion() {
 		}
 
-		public Companion(e defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}
@@ -71,7 +71,7 @@ public class InsightValue {
 		this.label = label;
 	}
 
-	public InsightValue(TrafficCategory type, long total, long available, boolean unlimited, Boolean overQuota, Boolean notified, ValueUnit usage, String label, int mask, e defaultConstructorMarker) {
+	public InsightValue(TrafficCategory type, long total, long available, boolean unlimited, Boolean overQuota, Boolean notified, ValueUnit usage, String label, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		// Bits 1 to 128 map to the eight arguments in order; bits 16 and 32 give Boolean false
 		// rather than null.
 		this((mask & 1) != 0 ? null : type, (mask & 2) != 0 ? 0L : total, (mask & 4) != 0 ? 0L : available, (mask & 8) != 0 ? false : unlimited, (mask & 16) != 0 ? Boolean.valueOf(false) : overQuota, (mask & 32) != 0 ? Boolean.valueOf(false) : notified, (mask & 64) != 0 ? null : usage, (mask & 128) != 0 ? null : label);

@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.model;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -54,7 +54,7 @@ public final class InsightsSummary {
 		this.allOfferSuspended = allOfferSuspended;
 	}
 
-	public InsightsSummary(InsightSummaryGroup national, InsightSummaryGroup international, InsightSummaryGroup roaming, InsightSummaryGroup toSwitzerland, InsightSummaryGroup inSwitzerland, boolean allOfferSuspended, int mask, e defaultConstructorMarker) {
+	public InsightsSummary(InsightSummaryGroup national, InsightSummaryGroup international, InsightSummaryGroup roaming, InsightSummaryGroup toSwitzerland, InsightSummaryGroup inSwitzerland, boolean allOfferSuspended, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		// Bits 1 to 16 null the five groups in order; bit 32 clears allOfferSuspended.
 		this((mask & 1) != 0 ? null : national, (mask & 2) != 0 ? null : international, (mask & 4) != 0 ? null : roaming, (mask & 8) != 0 ? null : toSwitzerland, (mask & 16) != 0 ? null : inSwitzerland, (mask & 32) != 0 ? false : allOfferSuspended);
 	}
@@ -67,7 +67,7 @@ public final class InsightsSummary {
 				InsightsSummary insightsSummary = (InsightsSummary) o;
 				// Compares the five groups, then the flag; a new field must also be added here and
 				// in hashCode.
-				if (g.a(this.national, insightsSummary.national) && g.a(this.international, insightsSummary.international) && g.a(this.roaming, insightsSummary.roaming) && g.a(this.toSwitzerland, insightsSummary.toSwitzerland) && g.a(this.inSwitzerland, insightsSummary.inSwitzerland) && this.allOfferSuspended == insightsSummary.allOfferSuspended) {
+				if (Intrinsics.areEqual(this.national, insightsSummary.national) && Intrinsics.areEqual(this.international, insightsSummary.international) && Intrinsics.areEqual(this.roaming, insightsSummary.roaming) && Intrinsics.areEqual(this.toSwitzerland, insightsSummary.toSwitzerland) && Intrinsics.areEqual(this.inSwitzerland, insightsSummary.inSwitzerland) && this.allOfferSuspended == insightsSummary.allOfferSuspended) {
 					return true;
 				}
 			}

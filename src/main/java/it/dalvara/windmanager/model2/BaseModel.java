@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.model2;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -35,12 +35,12 @@ public final class BaseModel<T> {
    public BaseModel() {
       // Mask 31 is 1+2+4+8+16, so all five arguments take defaults: data, status and httpStatus
       // are null, and errorCodes and messages are new empty lists.
-      this((Object)null, (List)null, (ResultStatus)null, (String)null, (List)null, 31, (e)null);
+      this((Object)null, (List)null, (ResultStatus)null, (String)null, (List)null, 31, (DefaultConstructorMarker) null);
    }
 
    public BaseModel(T data, List<String> errorCodes, ResultStatus status, String httpStatus, List<? extends Object> messages) {
-      g.b(errorCodes, "errorCodes");
-      g.b(messages, "messages");
+      Intrinsics.checkParameterIsNotNull(errorCodes, "errorCodes");
+      Intrinsics.checkParameterIsNotNull(messages, "messages");
       this.data = data;
       this.errorCodes = errorCodes;
       this.status = status;
@@ -49,7 +49,7 @@ public final class BaseModel<T> {
    }
 
    // Each bit set in mask replaces the matching argument with its default value.
-   public BaseModel(Object data, List errorCodes, ResultStatus status, String httpStatus, List messages, int mask, e marker) {
+   public BaseModel(Object data, List errorCodes, ResultStatus status, String httpStatus, List messages, int mask, DefaultConstructorMarker marker) {
       // Mask 6 (2+4), for example, gives errorCodes a fresh empty list and sets status to null,
       // while data, httpStatus and messages keep the passed values.
       this((T)((mask & 1) != 0 ? null : data),
@@ -80,7 +80,7 @@ public final class BaseModel<T> {
       if(this != other) {
          if(other instanceof BaseModel) {
             BaseModel model = (BaseModel)other;
-            if(g.a(this.data, model.data) && g.a(this.errorCodes, model.errorCodes) && g.a(this.status, model.status) && g.a(this.httpStatus, model.httpStatus) && g.a(this.messages, model.messages)) {
+            if(Intrinsics.areEqual(this.data, model.data) && Intrinsics.areEqual(this.errorCodes, model.errorCodes) && Intrinsics.areEqual(this.status, model.status) && Intrinsics.areEqual(this.httpStatus, model.httpStatus) && Intrinsics.areEqual(this.messages, model.messages)) {
                return true;
             }
          }

@@ -1,8 +1,8 @@
 package it.dalvara.windmanager.service;
 
-import c.b_2;
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import it.dalvara.windmanager.callback.ResponseCallback;
 import it.dalvara.windmanager.enrichment.DocumentPayload;
@@ -30,38 +30,38 @@ public class DataServiceImpl implements DataService {
 
     @Override
     public void enrich(final DocumentPayload payload, final LineService.Callback<BaseModel<OurNetwork>> callback) {
-        api.enrich(requestMapper.convert(payload)).a(new d<BaseModel<OurNetwork>>() {
+        api.enrich(requestMapper.convert(payload)).enqueue(new Callback<BaseModel<OurNetwork>>() {
             @Override
-            public void a(b_2<BaseModel<OurNetwork>> call, r<BaseModel<OurNetwork>> response) {
-                if (response.e() && response.f() != null) {
-                    callback.onSuccess(response.f(), call.e());
+            public void onResponse(Call<BaseModel<OurNetwork>> call, Response<BaseModel<OurNetwork>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onSuccess(response.body(), call.request());
                 } else {
-                    errorHandler.onResponse(response, callback, call.e());
+                    errorHandler.onResponse(response, callback, call.request());
                 }
             }
 
             @Override
-            public void a(b_2<BaseModel<OurNetwork>> call, Throwable t) {
-                errorHandler.onFailure(t, callback, call.e());
+            public void onFailure(Call<BaseModel<OurNetwork>> call, Throwable t) {
+                errorHandler.onFailure(t, callback, call.request());
             }
         });
     }
 
     @Override
     public void fetchData(String dataUrl, final LineService.Callback<EnrichedResponse> callback) {
-        api.fetchUrl(dataUrl).a(new d<EnrichedResponse>() {
+        api.fetchUrl(dataUrl).enqueue(new Callback<EnrichedResponse>() {
             @Override
-            public void a(b_2<EnrichedResponse> call, r<EnrichedResponse> response) {
-                if (response.e() && response.f() != null) {
-                    callback.onSuccess(response.f(), call.e());
+            public void onResponse(Call<EnrichedResponse> call, Response<EnrichedResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onSuccess(response.body(), call.request());
                 } else {
-                    errorHandler.onResponse(response, callback, call.e());
+                    errorHandler.onResponse(response, callback, call.request());
                 }
             }
 
             @Override
-            public void a(b_2<EnrichedResponse> call, Throwable t) {
-                errorHandler.onFailure(t, callback, call.e());
+            public void onFailure(Call<EnrichedResponse> call, Throwable t) {
+                errorHandler.onFailure(t, callback, call.request());
             }
         });
     }

@@ -1,8 +1,7 @@
 package it.dalvara.windmanager.service;
 
-import c.b_2;
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import it.dalvara.windmanager.callback.ResponseCallback;
 import it.dalvara.windmanager.enrichment.InterstitialType;
@@ -28,19 +27,19 @@ public class LineServiceImpl implements LineService {
 
     @Override
     public void fetchLine(String contractId, String lineId, InterstitialType interstitialType, Callback<BaseModel<LineListResponse>> callback) {
-        api.getLineUnfolded(contractId, HeaderHelper.Companion.getInstance().resolveLineId(lineId), interstitialType.toString()).a(new d<BaseModel<LineListResponse>>() {
+        api.getLineUnfolded(contractId, HeaderHelper.companion.getInstance4().resolveLineId(lineId), interstitialType.toString()).enqueue(new retrofit2.Callback<BaseModel<LineListResponse>>() {
             @Override
-            public void a(b_2<BaseModel<LineListResponse>> call, r<BaseModel<LineListResponse>> response) {
-                if (response.e() && response.f() != null) {
-                    callback.onSuccess(response.f(), call.e());
+            public void onResponse(Call<BaseModel<LineListResponse>> call, Response<BaseModel<LineListResponse>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onSuccess(response.body(), call.request());
                 } else {
-                    errorHandler.onResponse(response, callback, call.e());
+                    errorHandler.onResponse(response, callback, call.request());
                 }
             }
 
             @Override
-            public void a(b_2<BaseModel<LineListResponse>> call, Throwable t) {
-                errorHandler.onFailure(t, callback, call.e());
+            public void onFailure(Call<BaseModel<LineListResponse>> call, Throwable t) {
+                errorHandler.onFailure(t, callback, call.request());
             }
         });
     }

@@ -46,7 +46,7 @@ public class SiaWebView extends WebView {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                AppLogger.debug("onPageFinished: " + url, "ContentValues");
+                AppLogger.INSTANCE.debug("onPageFinished: " + url, "ContentValues");
                 listener.onPageFinished(url);
                 super.onPageFinished(view, url);
             }

@@ -37,7 +37,7 @@ public class BaseActivity extends AppCompatActivity implements DialogShower, Rel
     private ProgressDialog progressDialog;
 
     /**
-     * Set in onResume and cleared in onPause; subclasses read it through isResumed().
+     * Set in onResume and cleared in onPause; subclasses read it through isActivityResumed().
      */
     private boolean resumed = false;
 
@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity implements DialogShower, Rel
      * Subclasses check this before touching the UI from router callbacks, which may arrive after a
      * pause.
      */
-    protected boolean isResumed() {
+    protected boolean isActivityResumed() {
         return resumed;
     }
 

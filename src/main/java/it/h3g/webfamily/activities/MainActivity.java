@@ -16,7 +16,7 @@ import com.roughike.bottombar.BottomBarTab;
 
 import it.h3g.webfamily.R;
 import it.h3g.webfamily.adapters.FragmentsPagerAdapter;
-import it.h3g.webfamily.analytics.AnalyticsLifecycle;
+import it.h3g.webfamily.analytics.AnalyticsNoOp;
 import it.h3g.webfamily.d.home.FaqFragment;
 import it.h3g.webfamily.d.home.HomeFragment;
 import it.h3g.webfamily.d.home.MessagesFragment;
@@ -172,13 +172,13 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
     @Override
     protected void onStart() {
         super.onStart();
-        AnalyticsLifecycle.initContext(this);
+        AnalyticsNoOp.initContext(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AnalyticsLifecycle.resetContext(this);
+        AnalyticsNoOp.resetContext(this);
     }
 
     private void setFragment(PagerItemFragment fragment) {
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
         if(pager!=null&&ad!=null&&position>=0){
             // Keeps the bottom bar in step with swipes and deselects the page of the tab that was
             // showing.
-            pager.a(new ViewPager.OnPageChangeListener() {
+            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     if(ad!=null){

@@ -25,7 +25,7 @@ public class MessageDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_message_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         TextView from = findViewById(R.id.from_txt);

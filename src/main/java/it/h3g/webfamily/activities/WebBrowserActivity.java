@@ -37,7 +37,7 @@ public class WebBrowserActivity extends AppCompatActivity {
 
         // Get a support ActionBar corresponding to this toolbar
         ActionBar ab = getSupportActionBar();
-        ab.a(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         webView = findViewById(R.id.webView);
         // Pages are never served from cache, so every load goes to the network.
@@ -93,7 +93,7 @@ public class WebBrowserActivity extends AppCompatActivity {
                 webView.loadData(html, "text/html", "UTF-8");
             }
             if (getIntent().getStringExtra("title_key") != null && !getIntent().getStringExtra("title_key").isEmpty()) {
-                ab.a(getIntent().getStringExtra("title_key"));
+                ab.setTitle(getIntent().getStringExtra("title_key"));
             }
 
         }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import it.h3g.webfamily.pager.PagerItemFragment;
 import it.h3g.webfamily.util.AppUtils;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * The list is shared with the caller and updated in place as fragments are attached.
  */
-public class FragmentsPagerAdapter extends k {
+public class FragmentsPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<PagerItemFragment> fragments;
 
@@ -26,6 +26,10 @@ public class FragmentsPagerAdapter extends k {
     @Override
     public Fragment getItem(int position) {
         AppUtils.logDebug("FragmentsPagerAdapter", "Get item fragment: " + fragments.get(position));
+        return fragments.get(position);
+    }
+
+    public PagerItemFragment getFragment(int position) {
         return fragments.get(position);
     }
 

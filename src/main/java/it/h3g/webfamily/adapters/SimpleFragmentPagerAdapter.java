@@ -2,14 +2,14 @@ package it.h3g.webfamily.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves the given fragments in list order. The page count follows the size of the list held here.
  */
-public class SimpleFragmentPagerAdapter extends k {
+public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private final ArrayList<Fragment> fragments;
 

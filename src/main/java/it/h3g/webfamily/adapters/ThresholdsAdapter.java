@@ -179,7 +179,7 @@ public class ThresholdsAdapter extends BaseAdapter {
                 context.getString(R.string.thresholds_type_option_label));
 
         // Entries with an "-RDA" code and no description get a fixed title
-        if (item.getSummary().contains("-RDA") && item.getDescription().isEmpty()) {
+        if (item.getCode().contains("-RDA") && item.getDescription().isEmpty()) {
             holder.titleText.setText("Roaming dati in Europa");
         } else {
             holder.titleText.setText(item.getDescription());

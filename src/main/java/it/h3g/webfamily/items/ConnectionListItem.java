@@ -33,9 +33,9 @@ public class ConnectionListItem extends BaseListItem {
 
         // The status and its three responses must be non-null, as must the device data. Null
         // general data only means not connected.
-        DeviceInfo deviceInfo = status.getDeviceResponse().getData();
-        GeneralInfo generalInfo = status.getGeneralResponse().getData();
-        ConnectionStateInfo connectionStateInfo = status.getExtraResponse().getData();
+        DeviceInfo deviceInfo = (DeviceInfo) status.getDeviceResponse().getData();
+        GeneralInfo generalInfo = (GeneralInfo) status.getGeneralResponse().getData();
+        ConnectionStateInfo connectionStateInfo = (ConnectionStateInfo) status.getExtraResponse().getData();
 
         setName(deviceInfo.getName());
         // Only a connection status of 1 counts as connected.

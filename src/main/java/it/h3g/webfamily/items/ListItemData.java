@@ -14,7 +14,7 @@ public class ListItemData implements Serializable {
 
     private int priority;
     private String description;
-    private String summary;
+    private String code;
     private String address;
     private Date lastUpdated;
     private List<DataUsageRecord> devices;
@@ -27,8 +27,8 @@ public class ListItemData implements Serializable {
         this.priority = priority;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public void setLastUpdated(Date lastUpdated) {
@@ -39,8 +39,8 @@ public class ListItemData implements Serializable {
         this.devices = devices;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getCode() {
+        return code;
     }
 
     public void setDescription(String description) {

@@ -15,7 +15,7 @@ public abstract class PagerItemFragment extends BaseFragment {
 
     /**
      * Shared by every page instance. It holds the position of the page that last claimed it, or -1
-     * when no page has. Only the page whose reload() matches it forwards callRouterActionP.
+     * when no page has. Only the page whose getPagePosition() matches it forwards dismissDialog.
      */
     private static int activePosition = -1;
 
@@ -63,13 +63,13 @@ public abstract class PagerItemFragment extends BaseFragment {
     }
 
     /**
-     * Goes through the position check in callRouterActionP, so only the page holding
+     * Goes through the position check in dismissDialog, so only the page holding
      * activePosition forwards the call.
      */
     @Override
-    public void H() {
-        super.H();
-        callRouterActionP();
+    public void onPause() {
+        super.onPause();
+        dismissDialog();
     }
 
     /**
@@ -77,9 +77,9 @@ public abstract class PagerItemFragment extends BaseFragment {
      */
     public void pageDeselected() {
         AppUtils.logDebug(PagerItemFragment.class.getSimpleName(), this.toString() + " - onPageDeselected");
-        // The router call runs while the page is still marked selected. Then any pending data
+        // The host dialog is cleared while the page is still marked selected. Then any pending data
         // request is cancelled and refreshing is stopped.
-        callRouterActionP();
+        dismissDialog();
         setSelected(false);
         cancelLoading();
     }
@@ -89,7 +89,7 @@ public abstract class PagerItemFragment extends BaseFragment {
      *
      * @return the position of the Page into the Pager
      */
-    public abstract int reload();
+    public abstract int getPagePosition();
 
     protected void cancelLoading() {
         AppUtils.logDebug(PagerItemFragment.class.getSimpleName(), this.toString() + " - cancel()");
@@ -98,20 +98,22 @@ public abstract class PagerItemFragment extends BaseFragment {
     }
 
     @Override
-    public void c(boolean visible) {
-        super.c(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         /* Page no more visible --> do not refresh */
         if (!visible) {
             setSelected(false);
         }
     }
 
-    @Override
-    protected void callRouterActionO() {
-        // Claims the shared position before the super call, so this page's next callRouterActionP
+    /**
+     * Shows the host's loading spinner.
+     */
+    protected void showProgressDialog() {
+        // Claims the shared position before showing it, so this page's next dismissDialog
         // passes its check.
-        setActivePosition(reload());
-        super.callRouterActionO();
+        setActivePosition(getPagePosition());
+        dismissHostDialog();
     }
 
     /**
@@ -169,14 +171,14 @@ public abstract class PagerItemFragment extends BaseFragment {
     public void pageSelected() {
         // An already selected page skips analytics and loading, so repeated selection events don't
         // reload. Selectable is cleared either way.
-        if (!getRequestId()) {
+        if (!isSelected()) {
             AppUtils.logDebug(PagerItemFragment.class.getSimpleName(), this.toString() + " - onPageSelected: isInvalidated=" + this.isInvalidated() + " isFirstSelection=" + this.isFirstSelection()
                     + " isViewRestored=" + this.isViewRestored());
 
             setSelected(true);
             Bundle bundle = new Bundle();
             bundle.putString("section", getSectionName());
-            AnalyticsTracker.track(p(), "open_section", bundle, 0);
+            AnalyticsTracker.track(getContext(), "open_section", bundle, 0);
             // Only invalidated or never-selected pages load. Later selections keep what is shown.
             if (isInvalidated() || isFirstSelection()) {
                 loadIfNeeded();
@@ -217,7 +219,7 @@ public abstract class PagerItemFragment extends BaseFragment {
         isSelectable = selectable;
     }
 
-    private boolean getRequestId() {
+    public boolean isSelected() {
         return isSelected;
     }
 
@@ -236,8 +238,8 @@ public abstract class PagerItemFragment extends BaseFragment {
     @Override
     protected void showAlert(String title, String message, String okButton, View.OnClickListener clickListener) {
         // Each dialog variant claims the shared position for this page first, so its next
-        // callRouterActionP passes the check.
-        setActivePosition(reload());
+        // dismissDialog passes the check.
+        setActivePosition(getPagePosition());
         // An empty label falls back to "OK". A null label would throw here.
         if (okButton.isEmpty()) {
             okButton = "OK";
@@ -247,25 +249,25 @@ public abstract class PagerItemFragment extends BaseFragment {
 
     @Override
     protected void showDialog(String title, String message, String positiveText, View.OnClickListener positiveCLick) {
-        setActivePosition(reload());
+        setActivePosition(getPagePosition());
         super.showDialog(title, message, positiveText, positiveCLick);
     }
 
     @Override
     protected void showTwoButtonDialog(String title, String message, String positiveText, String negativeText, View.OnClickListener positiveClick, View.OnClickListener negativeClick) {
-        setActivePosition(reload());
+        setActivePosition(getPagePosition());
         super.showTwoButtonDialog(title, message, positiveText, negativeText, positiveClick, negativeClick);
     }
 
     @Override
     protected void showThreeButtonDialog(String title, String message, String positiveText, String negativeText, String firstExtraText, View.OnClickListener positiveClick, View.OnClickListener negativeClick) {
-        setActivePosition(reload());
+        setActivePosition(getPagePosition());
         super.showThreeButtonDialog(title, message, positiveText, negativeText, firstExtraText, positiveClick, negativeClick);
     }
 
     @Override
     protected void showFullDialog(String title, String message, String firstExtraText, String secondExtraText, String innerText, String positiveText, View.OnClickListener firstExtraClick, View.OnClickListener secondExtraClick, int extraFirstColorId, int extraSecondColorId) {
-        setActivePosition(reload());
+        setActivePosition(getPagePosition());
         super.showFullDialog(title, message, firstExtraText, secondExtraText, innerText, positiveText, firstExtraClick, secondExtraClick, extraFirstColorId, extraSecondColorId);
     }
 
@@ -275,23 +277,23 @@ public abstract class PagerItemFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Any non-null bundle counts as a restore, even one without this page's keys.
         isViewRestored = savedInstanceState != null;
 
-        // Keys are the string resource with reload() appended, so several pages can share one
-        // bundle without overwriting each other.
-        if (null != savedInstanceState && savedInstanceState.containsKey(a(R.string.selectable_page_key) + reload())) {
-            setSelectable(savedInstanceState.getBoolean(a(R.string.selectable_page_key) + reload()));
+        // Keys are the string resource with getPagePosition() appended, so several pages can share
+        // one bundle without overwriting each other.
+        if (null != savedInstanceState && savedInstanceState.containsKey(getString(R.string.selectable_page_key) + getPagePosition())) {
+            setSelectable(savedInstanceState.getBoolean(getString(R.string.selectable_page_key) + getPagePosition()));
         }
         // A page already invalidated before restore stays invalidated. The saved value only
         // applies while the flag is still false.
-        if (!isInvalidated && null != savedInstanceState && savedInstanceState.containsKey(a(R.string.invalidate_page_key) + reload())) {
-            isInvalidated = savedInstanceState.getBoolean(a(R.string.invalidate_page_key) + reload());
+        if (!isInvalidated && null != savedInstanceState && savedInstanceState.containsKey(getString(R.string.invalidate_page_key) + getPagePosition())) {
+            isInvalidated = savedInstanceState.getBoolean(getString(R.string.invalidate_page_key) + getPagePosition());
         }
-        if (null != savedInstanceState && savedInstanceState.containsKey(a(R.string.first_selection_page_key) + reload())) {
-            isFirstSelection = savedInstanceState.getBoolean(a(R.string.first_selection_page_key) + reload());
+        if (null != savedInstanceState && savedInstanceState.containsKey(getString(R.string.first_selection_page_key) + getPagePosition())) {
+            isFirstSelection = savedInstanceState.getBoolean(getString(R.string.first_selection_page_key) + getPagePosition());
         }
         /* Handle view pager restore state */
         if (isSelectable()) {
@@ -312,12 +314,14 @@ public abstract class PagerItemFragment extends BaseFragment {
         }
     }
 
-    @Override
-    protected void callRouterActionP() {
+    /**
+     * Clears the host's dialog and spinner when this page holds the shared position.
+     */
+    protected void dismissDialog() {
         // After forwarding, the position is released to -1, so a repeated call from any page is
         // ignored until a page claims it again.
-        if (reload() == getActivePosition()) {
-            super.callRouterActionP();
+        if (getPagePosition() == getActivePosition()) {
+            clearHostDialog();
             setActivePosition(-1);
         }
     }
@@ -326,18 +330,19 @@ public abstract class PagerItemFragment extends BaseFragment {
         return activePosition;
     }
 
-    private static void setActivePosition(int aActivePosition) {
+    protected static void setActivePosition(int aActivePosition) {
         activePosition = aActivePosition;
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         AppUtils.logDebug(PagerItemFragment.class.getSimpleName(), "onSaveInstanceState");
-        // These keys must match the ones read back in d(), including the reload() suffix.
-        outState.putBoolean(a(R.string.first_selection_page_key) + reload(), isFirstSelection);
-        outState.putBoolean(a(R.string.selectable_page_key) + reload(), isSelectable());
-        outState.putBoolean(a(R.string.invalidate_page_key) + reload(), isInvalidated);
-        super.e(outState);
+        // These keys must match the ones read back in onActivityCreated(), including the
+        // getPagePosition() suffix.
+        outState.putBoolean(getString(R.string.first_selection_page_key) + getPagePosition(), isFirstSelection);
+        outState.putBoolean(getString(R.string.selectable_page_key) + getPagePosition(), isSelectable());
+        outState.putBoolean(getString(R.string.invalidate_page_key) + getPagePosition(), isInvalidated);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

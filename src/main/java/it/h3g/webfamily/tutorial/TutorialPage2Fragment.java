@@ -32,12 +32,12 @@ public class TutorialPage2Fragment extends Fragment {
     private void finishTutorial(){
         // Without a context nothing happens: the tutorial stays enabled and this activity stays
         // open.
-        if (p() != null) {
-            AppPreferences appPreferences = new AppPreferences(p());
+        if (getContext() != null) {
+            AppPreferences appPreferences = new AppPreferences(getContext());
             // Written before leaving, so isTutorialEnabled returns false from now on.
             appPreferences.disableTutorial();
-            r().finish();
-            startActivity(new Intent(r(), MainActivity.class));
+            getActivity().finish();
+            startActivity(new Intent(getActivity(), MainActivity.class));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 public class ImageCache {
 
     static ImageCache instance;
-    private final androidx.b.e<String, Bitmap> cache;
+    private final androidx.collection.LruCache<String, Bitmap> cache;
 
     private ImageCache() {
 
@@ -18,10 +18,10 @@ public class ImageCache {
 
         final int cacheSize = maxMemory / 8;
 
-        cache = new androidx.b.e<String, Bitmap>(cacheSize) {
+        cache = new androidx.collection.LruCache<String, Bitmap>(cacheSize) {
             /* Size of an entry in kilobytes */
             @Override
-            protected int b(String key, Bitmap bitmap) {
+            protected int sizeOf(String key, Bitmap bitmap) {
                 // Must use the same unit as the capacity above, kilobytes.
                 return bitmap.getByteCount() / 1024;
             }
@@ -37,10 +37,10 @@ public class ImageCache {
     }
 
     public Bitmap getBitmap(String key) {
-        return cache.a(key);
+        return cache.get(key);
     }
 
     public void putBitmap(String key, Bitmap bitmap) {
-        cache.a(key, bitmap);
+        cache.put(key, bitmap);
     }
 }

@@ -14,6 +14,7 @@ import java.util.Stack;
  * Compares version strings item by item. Numbers compare numerically, known qualifiers in a fixed
  * order, and '-' followed by a digit opens a nested list. Equality and hashing use the canonical
  * form, so "1.0" equals "1".
+ * Adapted from Apache Maven's ComparableVersion (Apache License, Version 2.0).
  */
 public class Version
         implements Comparable {

@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.model.refill;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -45,7 +45,7 @@ public final class AutoRefillSettings {
      * maps and empty strings.
      */
     public AutoRefillSettings() {
-        this(null, null, (String) null, (String) null, (String) null, 31, (e) null);
+        this(null, null, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
 
@@ -54,7 +54,7 @@ public final class AutoRefillSettings {
      * three strings to empty strings. The main constructor still accepts nulls for any field, so
      * readers must check the maps before use.
      */
-    public AutoRefillSettings(Map map, Map map1, String s, String s1, String s2, int i, e eVar) {
+    public AutoRefillSettings(Map map, Map map1, String s, String s1, String s2, int i, DefaultConstructorMarker eVar) {
         this((i & 1) != 0 ? (Map) null : map, (i & 2) != 0 ? (Map) null : map1,
             (i & 4) != 0 ? "" : s, (i & 8) != 0 ? "" : s1, (i & 16) != 0 ? "" : s2);
     }
@@ -63,7 +63,7 @@ public final class AutoRefillSettings {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof AutoRefillSettings) {
-            if (g.a(this.cutAutoRefillAmountMap, ((AutoRefillSettings) other).cutAutoRefillAmountMap) && g.a(this.cutAutomaxRefillAmountMap,((AutoRefillSettings) other).cutAutomaxRefillAmountMap) && g.a((Object) this.autoRefillPaymentMethod, (Object) ((AutoRefillSettings) other).autoRefillPaymentMethod) && g.a((Object) this.cutAutoRefillAmountDefaultValue, (Object) ((AutoRefillSettings) other).cutAutoRefillAmountDefaultValue) && g.a((Object) this.cutAutomaxRefillAmountDefaultValue, (Object) ((AutoRefillSettings) other).cutAutomaxRefillAmountDefaultValue)) {
+            if (Intrinsics.areEqual(this.cutAutoRefillAmountMap, ((AutoRefillSettings) other).cutAutoRefillAmountMap) && Intrinsics.areEqual(this.cutAutomaxRefillAmountMap,((AutoRefillSettings) other).cutAutomaxRefillAmountMap) && Intrinsics.areEqual((Object) this.autoRefillPaymentMethod, (Object) ((AutoRefillSettings) other).autoRefillPaymentMethod) && Intrinsics.areEqual((Object) this.cutAutoRefillAmountDefaultValue, (Object) ((AutoRefillSettings) other).cutAutoRefillAmountDefaultValue) && Intrinsics.areEqual((Object) this.cutAutomaxRefillAmountDefaultValue, (Object) ((AutoRefillSettings) other).cutAutomaxRefillAmountDefaultValue)) {
                 return true;
             }
         }

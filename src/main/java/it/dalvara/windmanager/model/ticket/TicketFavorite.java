@@ -1,6 +1,6 @@
 package it.dalvara.windmanager.model.ticket;
 
-import a.c.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -22,12 +22,12 @@ public final class TicketFavorite {
     /**
      * Mask bit 1 zeroes cityId and bit 2 zeroes ticketId. Mask 3 gives the (0, 0) favorite.
      */
-    public TicketFavorite(int cityId, int ticketId, int i, e eVar) {
+    public TicketFavorite(int cityId, int ticketId, int i, DefaultConstructorMarker eVar) {
         this((i & 1) != 0 ? 0 : cityId, (i & 2) != 0 ? 0 : ticketId);
     }
 
     public TicketFavorite() {
-        this(0, 0, 3, (a.c.b.e) null);
+        this(0, 0, 3, (DefaultConstructorMarker) null);
     }
 
     public final int getCityId() {

@@ -1,7 +1,7 @@
 package it.dalvara.windmanager.myhub.db;
 
-import a.c.b.e;
-import a.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -11,19 +11,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class MyHubDatabase extends RoomDatabase {
-   public static final MyHubDatabase.Companion Companion = new MyHubDatabase.Companion((e)null);
+   public static final MyHubDatabase.Companion Companion = new MyHubDatabase.Companion((DefaultConstructorMarker) null);
    private static final ExecutorService executor;
    private static final Migration MIGRATION_1_2;
 
    static {
       // A single pool of four threads, shared by every user of this class.
       ExecutorService service = Executors.newFixedThreadPool(4);
-      g.a(service, "Executors.newFixedThreadPool(NUMBER_OF_THREADS)");
+      Intrinsics.checkExpressionValueIsNotNull(service, "Executors.newFixedThreadPool(NUMBER_OF_THREADS)");
       executor = service;
       MIGRATION_1_2 = new Migration(1, 2) {
          @Override
          public void migrate(SupportSQLiteDatabase database) {
-            g.b(database, "database");
+            Intrinsics.checkParameterIsNotNull(database, "database");
             // Must match the myhub_cache layout checked in MyHubDatabase_Impl, or validation after
             // migrating fails. IF NOT EXISTS makes a rerun harmless.
             database.execSQL("CREATE TABLE IF NOT EXISTS myhub_cache(cache_key TEXT PRIMARY KEY NOT NULL,cache_data TEXT NOT NULL,insert_at TEXT NOT NULL)");
@@ -35,7 +35,7 @@ public abstract class MyHubDatabase extends RoomDatabase {
       private Companion() {
       }
 
-      public Companion(e constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

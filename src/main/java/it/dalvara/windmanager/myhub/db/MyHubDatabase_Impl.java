@@ -19,27 +19,27 @@ import java.util.Set;
 public final class MyHubDatabase_Impl extends MyHubDatabase {
 
     @Override
-    protected SupportSQLiteOpenHelper b(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 2 is the target of MIGRATION_1_2. Raising it needs a further migration from 2.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops every table in the schema, so a table added later must also be dropped
                 // here.
                 _db.execSQL("DROP TABLE IF EXISTS `devices_data`");
                 _db.execSQL("DROP TABLE IF EXISTS `myhub_cache`");
                 // The list may be null. Otherwise each element is cast to RoomDatabase.Callback
                 // and called in list order.
-                if (MyHubDatabase_Impl.this.c != null) {
-                    int _size = MyHubDatabase_Impl.this.c.size();
+                if (MyHubDatabase_Impl.this.mCallbacks != null) {
+                    int _size = MyHubDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MyHubDatabase_Impl.this.c.get(_i)).c(_db);
+                        ((RoomDatabase.Callback) MyHubDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // These statements must produce exactly the columns, types, nullability and keys
                 // that the validation below expects, or opening fails.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `devices_data` (`client_id` TEXT NOT NULL, `device_id` TEXT NOT NULL, `description` TEXT NOT NULL, `icon` INTEGER NOT NULL, PRIMARY KEY(`client_id`, `device_id`))");
@@ -51,30 +51,30 @@ public final class MyHubDatabase_Impl extends MyHubDatabase {
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
-                MyHubDatabase_Impl.this.a_5 = _db;
-                MyHubDatabase_Impl.this.a(_db);
-                if (MyHubDatabase_Impl.this.c != null) {
-                    int _size = MyHubDatabase_Impl.this.c.size();
+            public void onOpen(SupportSQLiteDatabase _db) {
+                MyHubDatabase_Impl.this.mDatabase = _db;
+                MyHubDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (MyHubDatabase_Impl.this.mCallbacks != null) {
+                    int _size = MyHubDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MyHubDatabase_Impl.this.c.get(_i)).b(_db);
+                        ((RoomDatabase.Callback) MyHubDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            protected void d(SupportSQLiteDatabase _db) {
-                if (MyHubDatabase_Impl.this.c != null) {
-                    int _size = MyHubDatabase_Impl.this.c.size();
+            protected void onCreate(SupportSQLiteDatabase _db) {
+                if (MyHubDatabase_Impl.this.mCallbacks != null) {
+                    int _size = MyHubDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MyHubDatabase_Impl.this.c.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) MyHubDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
 
             @Override
-            protected RoomOpenHelper.ValidationResult f(SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsDevicesData = new HashMap<String, TableInfo.Column>(4);
                 // Key positions 1 for client_id and 2 for device_id mirror PRIMARY KEY(client_id,
                 // device_id). A position of 0 marks a column outside the key.
@@ -113,12 +113,12 @@ public final class MyHubDatabase_Impl extends MyHubDatabase {
             }
 
             @Override
-            public void g(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void h(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
 
             }
 
@@ -126,19 +126,37 @@ public final class MyHubDatabase_Impl extends MyHubDatabase {
 
         // The RoomOpenHelper built above is passed as the callback, so the schema steps above run
         // when the database file is opened.
-        SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).name(configuration.c).callback(openHelper).build();
-        final SupportSQLiteOpenHelper _helper = configuration.a.create(builder);
+        SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(builder);
         return _helper;
 
     }
 
     @Override
-    protected InvalidationTracker c() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Both tables must be listed so that writes to either reach observers. This schema has no
         // shadow or view tables.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "devices_data", "myhub_cache");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `devices_data`");
+            _db.execSQL("DELETE FROM `myhub_cache`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
 }

@@ -140,13 +140,13 @@ public abstract class WindDB extends RoomDatabase {
             return Room.databaseBuilder(context.getApplicationContext(),
                     WindDB.class, dbName)
                     .openHelperFactory(factory)
-                    .a()
+                    .allowMainThreadQueries()
                     .addMigrations(MIGRATION_203_204, MIGRATION_204_205, MIGRATION_205_206, MIGRATION_206_207, MIGRATION_207_208, MIGRATION_208_209, MIGRATION_209_210, MIGRATION_210_211,
                             MIGRATION_211_212, MIGRATION_212_213, MIGRATION_213_214, MIGRATION_214_215, MIGRATION_215_216, MIGRATION_216_217, MIGRATION_217_218,
                             MIGRATION_218_219, MIGRATION_219_220, MIGRATION_220_221, MIGRATION_221_222, MIGRATION_222_223)
-                    .b()
-                    .c()
-                    .d();
+                    .fallbackToDestructiveMigration()
+                    .fallbackToDestructiveMigrationOnDowngrade()
+                    .build();
         }
     }
 

@@ -265,6 +265,30 @@ public final class WindDB_Impl extends WindDB {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `wind_session`");
+            _db.execSQL("DELETE FROM `wind_app_config`");
+            _db.execSQL("DELETE FROM `wind_credential`");
+            _db.execSQL("DELETE FROM `my_ticket_favs`");
+            _db.execSQL("DELETE FROM `cache`");
+            _db.execSQL("DELETE FROM `dalvara_hash_tripletta`");
+            _db.execSQL("DELETE FROM `landing_dynamic_counter`");
+            _db.execSQL("DELETE FROM `agreements_update_data`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because the schema declares no FTS shadow tables and no views.
         HashMap<String, String> _shadowTablesMap = new HashMap(0);

@@ -1,13 +1,13 @@
 package it.dalvara.windmanager.service.api;
 
-import c.b_2;
-import c.b.f;
-import c.b.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import it.dalvara.windmanager.enrichment.LineListResponse;
 import it.dalvara.windmanager.model2.BaseModel;
 
 public interface LineApi {
-    @f(a = "ob/v1/contract/lineunfolded")
-    b_2<BaseModel<LineListResponse>> getLineUnfolded(@t(a = "contractId") String contractId, @t(a = "lineId") String lineId, @t(a = "paymentType") String paymentType);
+    @GET("ob/v1/contract/lineunfolded")
+    Call<BaseModel<LineListResponse>> getLineUnfolded(@Query("contractId") String contractId, @Query("lineId") String lineId, @Query("paymentType") String paymentType);
 }

@@ -1,10 +1,10 @@
 package it.dalvara.windmanager.service.api;
 
-import c.b_2;
-import c.b.a_2;
-import c.b.f;
-import c.b.o;
-import c.b.x;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import it.dalvara.windmanager.enrichment.EnrichedRequest;
 import it.dalvara.windmanager.enrichment.EnrichedResponse;
@@ -13,9 +13,9 @@ import it.dalvara.windmanager.auth.AuthRequired;
 import it.dalvara.windmanager.model2.BaseModel;
 
 public interface LoginApi {
-    @f
-    b_2<EnrichedResponse> fetchUrl(@x String url);
+    @GET
+    Call<EnrichedResponse> fetchUrl(@Url String url);
     @AuthRequired
-    @o(a = "v4/login/enrichment")
-    b_2<BaseModel<OurNetwork>> enrich(@a_2 EnrichedRequest payload);
+    @POST("v4/login/enrichment")
+    Call<BaseModel<OurNetwork>> enrich(@Body EnrichedRequest payload);
 }

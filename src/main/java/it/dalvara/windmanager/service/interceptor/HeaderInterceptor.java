@@ -3,9 +3,9 @@ package it.dalvara.windmanager.service.interceptor;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.e;
+import okio.BufferedSource;
 
-import c.k;
+import retrofit2.Invocation;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -95,94 +95,94 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.a();
-        Request.Builder builder = request.e()
-                .a("Content-Type", "application/json")
-                .a("X-Wind-Client", "app-and")
-                .a("X-Wind-Client", "app-and")
-                .a("X-Wind-Version", appVersion)
-                .a("X-Brand", brand);
-        k invocation = request.tag(k.class);
-        Method method = invocation != null ? invocation.a() : null;
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder()
+                .header("Content-Type", "application/json")
+                .header("X-Wind-Client", "app-and")
+                .header("X-Wind-Client", "app-and")
+                .header("X-Wind-Version", appVersion)
+                .header("X-Brand", brand);
+        Invocation invocation = request.tag(Invocation.class);
+        Method method = invocation != null ? invocation.method() : null;
         ChallengeRequired challengeRequired = (method != null) ? method.getAnnotation(ChallengeRequired.class) : null;
         boolean isTwoFactorLogin = (challengeRequired != null);
         if (isTwoFactorLogin) {
-            AppLogger.INSTANCE.debug("isTwoFactorCall " + request.a().a().toString(), "TWO_FACTOR_LOG");
+            AppLogger.INSTANCE.debug("isTwoFactorCall " + request.url().toString(), "TWO_FACTOR_LOG");
         }
 
-        String language = request.c().a("X-Language") != null ? request.c().a("X-Language") : Locale.getDefault().getLanguage().toLowerCase();
+        String language = request.headers().get("X-Language") != null ? request.headers().get("X-Language") : Locale.getDefault().getLanguage().toLowerCase();
         if (!language.equals("") && !language.equals("")) {
             language = "";
         }
 
         try {
-            builder.a("", Build.VERSION.RELEASE);
-            builder.a("X-W3-Device", deviceName());
+            builder.header("", Build.VERSION.RELEASE);
+            builder.header("X-W3-Device", deviceName());
         } catch (Throwable t) {
             t.printStackTrace();
         }
 
-        builder = builder.a("X-Language", language);
-        if (HeaderHelper.Companion.getInstance().hasUuid()) {
-            builder = builder.a("X-API-Client-Id", HeaderHelper.Companion.getInstance().getUuidString());
+        builder = builder.header("X-Language", language);
+        if (HeaderHelper.companion.getInstance4().hasUuid()) {
+            builder = builder.header("X-API-Client-Id", HeaderHelper.companion.getInstance4().getUuidString());
         }
         Rating session = null;
         try {
             session = sessionRepository.getConfig();
-            if (session != null && !isTwoFactorLogin && isBaseHost(request.a().a().toString())) {
+            if (session != null && !isTwoFactorLogin && isBaseHost(request.url().toString())) {
                 String token = session.getPositiveLabel();
                 if (token != null && !TextUtils.isEmpty(token)) {
-                    builder = builder.a("Authorization", "Bearer " + token);
+                    builder = builder.header("Authorization", "Bearer " + token);
                 }
             }
         } catch (Throwable t) {
             String cs = t.getMessage();
             if (cs != null && cs.contains("has an invalid schema")) {
-                listener.errorEvent.post(t);
+                listener.errorEvent.postValue(t);
             } else {
                 throw t;
             }
         }
 
-        Request r2 = builder.c();
+        Request r2 = builder.build();
 
         Response response = chain.proceed(r2);
 
-        if (response.b() == 401 && r2.a().a().toString().contains(baseHost)) {
+        if (response.code() == 401 && r2.url().toString().contains(baseHost)) {
             try {
                 if (session != null) {
                     session.setPositiveLabel("");
                     sessionRepository.updateConfig(session);
                 }
 
-                listener.loadingEvent.post(true);
+                listener.loadingEvent.postValue(true);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
-        } else if (response.b() == 409 && r2.a().a().toString().contains(baseHost)) {
+        } else if (response.code() == 409 && r2.url().toString().contains(baseHost)) {
             try {
                 if (shouldRefresh()) {
-                    listener.finishedEvent.post(true);
+                    listener.finishedEvent.postValue(true);
                 }
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
-        } else if (response.b() == 425 && r2.a().a().toString().contains(baseHost)) {
+        } else if (response.code() == 425 && r2.url().toString().contains(baseHost)) {
             try {
-                listener.retryEvent.post(true);
+                listener.retryEvent.postValue(true);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
-        } else if (response.b() == 503 && r2.a().a().toString().contains(baseHost) && !r2.a().a().toString().contains("analytics/token")) {
+        } else if (response.code() == 503 && r2.url().toString().contains(baseHost) && !r2.url().toString().contains("analytics/token")) {
             try {
-                e source = response.g().d();
-                source.b(Long.MAX_VALUE);
-                String text = source.c().u().a(Charset.forName("UTF-8"));
+                BufferedSource source = response.body().source();
+                source.request(Long.MAX_VALUE);
+                String text = source.getBuffer().clone().readString(Charset.forName("UTF-8"));
 
                 BaseModel<Object> maintenance = new Gson().fromJson(text, new TypeToken<BaseModel<Object>>() {
                 }.getType());
 
-                listener.resultEvent.post(maintenance.getData());
+                listener.resultEvent.postValue(maintenance.getData());
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
@@ -196,11 +196,11 @@ public class HeaderInterceptor implements Interceptor {
                 isNewSession = true;
             }
 
-            Headers headers = response.f();
+            Headers headers = response.headers();
 
-            for (int i = 0, count = headers.a(); i < count; i++) {
-                String name = headers.a(i);
-                String value = headers.b(i);
+            for (int i = 0, count = headers.size(); i < count; i++) {
+                String name = headers.name(i);
+                String value = headers.value(i);
                 if (name.equalsIgnoreCase("X-W3-Token")) {
                     if (!TextUtils.isEmpty(value)) {
                         newSession.setPositiveLabel(value);

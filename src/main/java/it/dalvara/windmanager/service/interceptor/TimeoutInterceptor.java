@@ -1,6 +1,6 @@
 package it.dalvara.windmanager.service.interceptor;
 
-import c.k;
+import retrofit2.Invocation;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -14,15 +14,15 @@ public class TimeoutInterceptor implements Interceptor {
     // Applies the timeouts declared with @Timeout on the called API method
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.a();
-        k invocation = request.tag(k.class);
-        Method method = invocation != null ? invocation.a() : null;
+        Request request = chain.request();
+        Invocation invocation = request.tag(Invocation.class);
+        Method method = invocation != null ? invocation.method() : null;
         Timeout timeoutOut =  (method != null) ? method.getAnnotation(Timeout.class) : null;
         if (timeoutOut != null) {
             return chain
-                    .b(timeoutOut.duration(), timeoutOut.unit())
-                    .a(timeoutOut.duration(), timeoutOut.unit())
-                    .c(timeoutOut.duration(), timeoutOut.unit())
+                    .withReadTimeout(timeoutOut.duration(), timeoutOut.unit())
+                    .withConnectTimeout(timeoutOut.duration(), timeoutOut.unit())
+                    .withWriteTimeout(timeoutOut.duration(), timeoutOut.unit())
                     .proceed(request);
         } else {
             return chain.proceed(request);

@@ -93,7 +93,7 @@ public class InsertPasswordActivity extends BaseActivity implements RouterDataLi
     public void onDataReady(ActionResponse data) {
         // Results that arrive while paused are dropped, and onPause also cancels the pending
         // request.
-        if (isResumed()) {
+        if (isActivityResumed()) {
             AppUtils.logDebug("InsertPasswordActivity", "onDataReady");
 
             clearDialog();

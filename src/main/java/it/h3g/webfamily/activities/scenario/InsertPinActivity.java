@@ -95,7 +95,7 @@ public class InsertPinActivity extends BaseActivity implements RouterDataListene
 
     @Override
     public void onDataReady(ActionResponse data) {
-        if (isResumed()) {
+        if (isActivityResumed()) {
             if (data != null) {
                 // 2: PIN status check; 18 and 20: PIN / PUK insertion
                 switch (data.getAction()) {

@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import it.h3g.webfamily.R;
 import it.h3g.webfamily.activities.scenario.BlackListActivity;
 import it.h3g.webfamily.activities.scenario.InsertPinActivity;
@@ -118,20 +120,20 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     }
 
     @Override
-    public void G() {
-        super.G();
-        applyButtonVisibility(E());
+    public void onResume() {
+        super.onResume();
+        applyButtonVisibility(routerInfo != null && routerInfo.getDialUp() != null && routerInfo.getDialUp().getMode() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         AppUtils.logDebug("HomeFragment", "onCreateView");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         infoCardPager = view.findViewById(R.id.info_card_pager);
-        infoCardAdapter = new RouterCardPagerAdapter(p(),infoCardPager, this);
+        infoCardAdapter = new RouterCardPagerAdapter(getContext(),infoCardPager, this);
         infoCardPager.setAdapter(infoCardAdapter);
 
         mainScrollView = view.findViewById(R.id.main_scroll_view);
@@ -159,13 +161,13 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // does nothing.
         if (thresholdsStatus != null && thresholdsStatus.size() > position) {
             AppUtils.logDebug("HomeFragment", "Lock user: " + thresholdsStatus.get(position) + " - locked:" + isLocked);
-            String errorMessage = a(isLocked ?
+            String errorMessage = getString(isLocked ?
                     R.string.dialog_alert_lock_device :
                     R.string.dialog_alert_unlock_device);
 
             // Create a two-option alert dialog
-            showTwoButtonDialog(a(R.string.dialog_title_alert), errorMessage,
-                    a(R.string.cancel_label), a(R.string.ok_label),
+            showTwoButtonDialog(getString(R.string.dialog_title_alert), errorMessage,
+                    getString(R.string.cancel_label), getString(R.string.ok_label),
                     v -> onLockDialogCancel(v),
                     v -> onLockedUserChanged(isLocked, position, v));
         }
@@ -183,7 +185,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                     onUnreadSmsLoaded(response);
                     break;
                 case 9:
-                    // Kept so e() can save it and the restore path can replay it.
+                    // Kept so onSaveInstanceState() can save it and the restore path can replay it.
                     wifiUsersResponse = response;
                     onWifiUsersLoaded(response, false);
                     break;
@@ -214,17 +216,17 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
 
     @Override
     public void showInfo(String title, String message) {
-        new com.google.android.material.e.b_2(q())
-            .c(title)
-            .d(message)
-            .b(a(R.string.ok_label), (dialog, i) -> dismissDialog(dialog, i))
-            .c();
+        new MaterialAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(getString(R.string.ok_label), (dialog, i) -> dismissDialog(dialog, i))
+            .show();
     }
 
     private void waitAndPost(Handler handler, Integer selectedTab) {
         // Polls every 500 ms on a background thread until either condition holds. An interrupt is
         // only logged, and polling goes on.
-        while(!B() && !A()) {
+        while(!isResumed() && !isVisible()) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
@@ -243,7 +245,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // they loaded, or if the router is disconnected or on an unsupported operator, since no
         // thresholds arrive in those cases. routerInfo is read only when thresholdsLoaded is
         // false.
-        if(routerLoaded && usersLoaded && (thresholdsLoaded || routerInfo.isDisconnected() || !AppUtils.isSupportedOperator(routerInfo.getDeviceInfo(), p()))) {
+        if(routerLoaded && usersLoaded && (thresholdsLoaded || routerInfo.isDisconnected() || !AppUtils.isSupportedOperator(routerInfo.getDeviceInfo(), getContext()))) {
             if(optionalUpgradeShown) {
                 // After the optional upgrade prompt, clear only if the device request failed
                 if(routerInfo != null && routerInfo.getDeviceResponse() != null && routerInfo.getDeviceResponse().isError()) {
@@ -262,14 +264,14 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     }
 
     @Override
-    public int reload() {
+    public int getPagePosition() {
         return 0;
     }
 
     @Override
     public String getSectionName() {
-        // Empty when p() returns null.
-        return p() != null ? p().getString(R.string.fragment_home) : "";
+        // Empty when getContext() returns null.
+        return getContext() != null ? getContext().getString(R.string.fragment_home) : "";
     }
 
     @Override
@@ -284,14 +286,14 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
 
     @Override
     public int getRequestId() {
-        // Always 0, taken from reload().
-        return reload();
+        // Always 0, taken from getPagePosition().
+        return getPagePosition();
     }
 
     @Override
     public void onResult(Bundle bundle) {
         AppUtils.logDebug("HomeFragment", "onDataReady");
-        if(z()) {
+        if(isAdded()) {
             // Action 4 carries either router info or an msisdn snapshot. 5 carries the firmware
             // answer, and 6 carries the advertising answer, as a parcelable.
             if (bundle.containsKey("action_key")) {
@@ -331,7 +333,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Before saving, the cached wifi-users response is rebuilt from thresholdsStatus plus the
         // current host. This keeps lock changes made on this page after the last load. It has to
         // run before the putSerializable below, or the stale host list would be saved.
@@ -346,31 +348,31 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 wifiUser.setConnectedUsers(users);
                 wifiUsersResponse.setData(wifiUser);
             }
-            outState.putSerializable(a(R.string.wifi_connected_hosts_response_key), wifiUsersResponse);
+            outState.putSerializable(getString(R.string.wifi_connected_hosts_response_key), wifiUsersResponse);
         }
 
         if(host != null) {
-            outState.putSerializable(a(R.string.my_host_key), host);
+            outState.putSerializable(getString(R.string.my_host_key), host);
         }
 
         if(thresholds != null) {
-            outState.putSerializable(a(R.string.thresholds_key), thresholds);
+            outState.putSerializable(getString(R.string.thresholds_key), thresholds);
         }
 
         if(msisdn != null) {
-            outState.putString(a(R.string.msisdn_key), msisdn);
+            outState.putString(getString(R.string.msisdn_key), msisdn);
         }
 
         if(advertisingResponse != null) {
-            outState.putParcelable(a(R.string.advertising_response_key), advertisingResponse);
+            outState.putParcelable(getString(R.string.advertising_response_key), advertisingResponse);
         }
 
         if(routerInfo != null) {
-            outState.putSerializable(a(R.string.info_router_key), routerInfo);
+            outState.putSerializable(getString(R.string.info_router_key), routerInfo);
         }
 
-        outState.putBoolean(a(R.string.optional_upgrade_not_now),optionalUpgradeNotNow);
-        super.e(outState);
+        outState.putBoolean(getString(R.string.optional_upgrade_not_now),optionalUpgradeNotNow);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -414,7 +416,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // status 0, reaches getActivePosition. cardsInitialized is set once thresholds load, and
         // later loads skip the pin check and call getActivePosition directly.
         if(cardsInitialized){
-            MsisdnLoader.getInstance().setContext(p());
+            MsisdnLoader.getInstance().setContext(getContext());
             MsisdnLoader.getInstance().setCallback(this);
 
             Bundle params = new Bundle();
@@ -428,42 +430,41 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
         AppUtils.logDebug("HomeFragment", "onViewStateRestored: " + savedInstanceState);
 
-        super.k(savedInstanceState);
+        super.onViewStateRestored(savedInstanceState);
 
         if(savedInstanceState != null){
-            if (savedInstanceState.containsKey(a(R.string.info_router_key))) {
-                routerInfo = (RouterStatus) savedInstanceState.getSerializable(a(R.string.info_router_key));
+            if (savedInstanceState.containsKey(getString(R.string.info_router_key))) {
+                routerInfo = (RouterStatus) savedInstanceState.getSerializable(getString(R.string.info_router_key));
                 routerLoaded = true;
             }
 
-            if (savedInstanceState.containsKey(a(R.string.wifi_connected_hosts_response_key))) {
-                wifiUsersResponse = (ActionResponse) savedInstanceState.getSerializable(a(R.string.wifi_connected_hosts_response_key));
+            if (savedInstanceState.containsKey(getString(R.string.wifi_connected_hosts_response_key))) {
+                wifiUsersResponse = (ActionResponse) savedInstanceState.getSerializable(getString(R.string.wifi_connected_hosts_response_key));
             }
 
-            if (savedInstanceState.containsKey(a(R.string.my_host_key))) {
-                host = (Host) savedInstanceState.getSerializable(a(R.string.my_host_key));
+            if (savedInstanceState.containsKey(getString(R.string.my_host_key))) {
+                host = (Host) savedInstanceState.getSerializable(getString(R.string.my_host_key));
             }
 
-            if (savedInstanceState.containsKey(a(R.string.thresholds_key))) {
-                thresholds = (UsageSummary) savedInstanceState.getSerializable(a(R.string.thresholds_key));
+            if (savedInstanceState.containsKey(getString(R.string.thresholds_key))) {
+                thresholds = (UsageSummary) savedInstanceState.getSerializable(getString(R.string.thresholds_key));
                 thresholdsLoaded = true;
             }
 
-            if (savedInstanceState.containsKey(a(R.string.msisdn_key))) {
-                msisdn = savedInstanceState.getString(a(R.string.msisdn_key));
+            if (savedInstanceState.containsKey(getString(R.string.msisdn_key))) {
+                msisdn = savedInstanceState.getString(getString(R.string.msisdn_key));
             }
 
-            if (savedInstanceState.containsKey(a(R.string.advertising_response_key))) {
-                advertisingResponse = (AdvertisingResponse) savedInstanceState.getParcelable(a(R.string.advertising_response_key));
+            if (savedInstanceState.containsKey(getString(R.string.advertising_response_key))) {
+                advertisingResponse = (AdvertisingResponse) savedInstanceState.getParcelable(getString(R.string.advertising_response_key));
             }
 
-            if(savedInstanceState.containsKey(a(R.string.optional_upgrade_not_now))){
-                // The value saved under the "not now" key is read back into optionalUpgradeShown
-                // here; optionalUpgradeNotNow itself stays false after a restore.
-                optionalUpgradeShown = savedInstanceState.getBoolean(a(R.string.optional_upgrade_not_now));
+            if(savedInstanceState.containsKey(getString(R.string.optional_upgrade_not_now))){
+                // The saved "not now" choice is read back, so the optional prompt is not shown again.
+                optionalUpgradeNotNow = savedInstanceState.getBoolean(getString(R.string.optional_upgrade_not_now));
             }
 
             // usersLoaded is cleared before the two replays below. onWifiUsersLoaded sets it again
@@ -494,7 +495,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
      */
     private void onMsisdnLoaded(UsageSnapshot thresholds, boolean silent) {
 
-        if (thresholds != null && thresholds.getLine() != null) {
+        if (thresholds != null && thresholds.getResponse() != null) {
             AppUtils.logDebug("HomeFragment", "onMsisdnLoaded");
             // An error inside a non-null snapshot is only reported to analytics. The thresholds
             // card is left as it is.
@@ -502,12 +503,12 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
 
                 // The prefix is prepended to the line number as returned. For example,
                 // "3331234567" is stored as "393331234567".
-                msisdn = "39" + thresholds.getLine().getNumber();
-                saveString(a(R.string.msisdn_key), msisdn);
+                msisdn = "39" + thresholds.getResponse().getId();
+                saveString(getString(R.string.msisdn_key), msisdn);
                 if(!silent) {
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("status", "ok");
-                    AnalyticsTracker.track(p(), "enrichment", eventBundle, 0);
+                    AnalyticsTracker.track(getContext(), "enrichment", eventBundle, 0);
                 }
                 onThresholdsLoaded(thresholds);
             }else{
@@ -515,7 +516,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("status", "error");
                     eventBundle.putString("error_type", thresholds.getError().getType());
-                    AnalyticsTracker.track(p(), "enrichment", eventBundle, 0);
+                    AnalyticsTracker.track(getContext(), "enrichment", eventBundle, 0);
                 }
             }
         } else {
@@ -539,10 +540,10 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             // full reload through onThresholdsErrorRetry.
             if (this.thresholds != null && this.thresholds.getError() != null && "USER_NOT_FOUND".equals(this.thresholds.getError().getType())) {
                 // Usage snapshot call readed userNotFound error
-                errorBodyMessage = a(R.string.error_home_message_user_not_found);
+                errorBodyMessage = getString(R.string.error_home_message_user_not_found);
                 retryAction = null;
             } else {
-                errorBodyMessage = a(R.string.card_thresholds_error_message);
+                errorBodyMessage = getString(R.string.card_thresholds_error_message);
                 retryAction = this::onThresholdsErrorRetry;
             }
 
@@ -565,9 +566,9 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             boolean isSupportedOperator = true;
             if(!this.routerInfo.getDeviceResponse().isError() && this.routerInfo.getDeviceInfo() != null) {
                 AppUtils.logDebug("HomeFragment", "Device name: " + this.routerInfo.getDeviceInfo().getName());
-                saveString(a(R.string.device_name_key), this.routerInfo.getDeviceInfo().getName());
+                saveString(getString(R.string.device_name_key), this.routerInfo.getDeviceInfo().getName());
                 checkUpgradeRequired();
-                isSupportedOperator = AppUtils.isSupportedOperator(this.routerInfo.getDeviceInfo(), p());
+                isSupportedOperator = AppUtils.isSupportedOperator(this.routerInfo.getDeviceInfo(), getContext());
             }
 
             // If no msisdn is known yet, the thresholds card is shown but nothing more is decided
@@ -581,18 +582,18 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                         thresholdsCardView.setVisibility(View.VISIBLE);
                         thresholdsCardView.setProgress(false);
                         thresholdsMessageContainer.setVisibility(View.VISIBLE);
-                        thresholdsMessageText.setText(a(!isSupportedOperator ?
+                        thresholdsMessageText.setText(getString(!isSupportedOperator ?
                                 R.string.error_mobile_operator_unsupported : R.string.error_disconnected_messages));
 
                         Bundle analyticsBundle = new Bundle();
                         analyticsBundle.putString("status", isSupportedOperator ? "disconnected" : "invalid_sim");
-                        AnalyticsTracker.track(p(), "thresholds", analyticsBundle, 0);
+                        AnalyticsTracker.track(getContext(), "thresholds", analyticsBundle, 0);
                     } else if (!restore && restoreThresholds) {
                         setFirstSelection(false);
                     }
                 }else if(!restoreThresholds){
                     showCardResponseError(this.routerInfo.getGeneralResponse(),
-                            thresholdsCardView, a(R.string.card_info_error_message), HomeFragment::onEmptyClick, null);
+                            thresholdsCardView, getString(R.string.card_info_error_message), HomeFragment::onEmptyClick, null);
                 }
             }
         }
@@ -603,13 +604,13 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 Bundle analyticsBundle = new Bundle();
                 analyticsBundle.putString("device_name", routerInfo.getDeviceInfo().getName());
                 analyticsBundle.putString("firmware_version", routerInfo.getDeviceInfo().getSoftwareVersion());
-                AnalyticsTracker.track(p(), "info_router_complete", analyticsBundle, 0);
+                AnalyticsTracker.track(getContext(), "info_router_complete", analyticsBundle, 0);
             }
         } else {
             // Error view index 1 is the connection card and 0 is the device card, matching the
             // item slots used in showRouterCards. The retry either re-checks the connection state
             // or restarts the router info request.
-            showErrorView(infoCardAdapter, status ? 1 : 0, null, a(R.string.card_info_error_message),
+            showErrorView(infoCardAdapter, status ? 1 : 0, null, getString(R.string.card_info_error_message),
                     (v) -> onConnectionCardClick(status, v), (!restore ? EventBundles.createEventBundle("info_router_error", null) : null));
         }
 
@@ -635,7 +636,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             WifiUsers wifiUsers = (WifiUsers) response.getData();
             if(wifiUsers.getConnectedUsers() != null){
                 ArrayList<Host> users = new ArrayList<>(wifiUsers.getConnectedUsers());
-                host = AppUtils.findCurrentHost(p(), users);
+                host = AppUtils.findCurrentHost(getContext(), users);
                 if(host != null){
                     users.remove(host);
                 }
@@ -654,7 +655,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 // entries are reported as 4. The +1 is applied even when no current host was
                 // found.
                 analyticsBundle.putInt("number", (thresholdsStatus.size() + 1));
-                AnalyticsTracker.track(p(), "connected_users_complete", analyticsBundle, 0);
+                AnalyticsTracker.track(getContext(), "connected_users_complete", analyticsBundle, 0);
             }
         }else{
             Bundle analyticsBundle = new Bundle();
@@ -662,7 +663,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 analyticsBundle.putString("device_name", routerInfo.getDeviceInfo().getName());
                 analyticsBundle.putString("firmware_version", routerInfo.getDeviceInfo().getSoftwareVersion());
             }
-            showCardResponseError(response, this.usersCardView, a(R.string.card_users_error_message), this::onUsersRetry,
+            showCardResponseError(response, this.usersCardView, getString(R.string.card_users_error_message), this::onUsersRetry,
                     (!isRestore ? EventBundles.createEventBundle("connected_users_error", analyticsBundle) : null));
         }
     }
@@ -687,10 +688,10 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
 
                 if(this.thresholds != null && "USER_NOT_FOUND".equals(this.thresholds.getError().getType())){
                     // Usage snapshot call readed userNotFound error
-                    errorBodyMessage = a(R.string.error_home_message_user_not_found);
+                    errorBodyMessage = getString(R.string.error_home_message_user_not_found);
                     retryAction = null;
                 }else {
-                    errorBodyMessage = a(R.string.card_thresholds_error_message);
+                    errorBodyMessage = getString(R.string.card_thresholds_error_message);
                     retryAction = this::onThresholdsRetry;
                 }
 
@@ -705,9 +706,9 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                     Bundle analyticsBundle = new Bundle();
                     analyticsBundle.putString("status", "ok");
                     analyticsBundle.putString("tariff_plan", this.thresholds.getTariffPlan());
-                    AnalyticsTracker.track(p(), "thresholds", analyticsBundle, 0);
+                    AnalyticsTracker.track(getContext(), "thresholds", analyticsBundle, 0);
                 }
-                ThresholdsAdapter thresholdsAdapter = new ThresholdsAdapter(p(), this.thresholds, this);
+                ThresholdsAdapter thresholdsAdapter = new ThresholdsAdapter(getContext(), this.thresholds, this);
                 thresholdsAdapter.populate(thresholdsContainer);
             }
         }
@@ -733,13 +734,13 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             thresholdsCardView.setProgress(true);
         }
 
-        InfoRouterLoader.getInstance().setContext(p());
+        InfoRouterLoader.getInstance().setContext(getContext());
         InfoRouterLoader.getInstance().setCallback(this);
 
         Bundle params = new Bundle();
 
-        if (p() != null) {
-            params.putString(p().getString(R.string.msisdn_key), msisdnValue);
+        if (getContext() != null) {
+            params.putString(getContext().getString(R.string.msisdn_key), msisdnValue);
         }
         params.putBoolean("retry", retry);
         InfoRouterLoader.getInstance().setup(params);
@@ -754,7 +755,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
      * true.
      */
     private void onThresholdsErrorRetry(View v) {
-        if(!AppUtils.showNoWifiScreen(r())){
+        if(!AppUtils.showNoWifiScreen(getActivity())){
             startLoad();
         }
     }
@@ -764,13 +765,13 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
      * AppUtils.showNoWifiScreen returns true.
      */
     private void onThresholdsRetry(View v) {
-        if(!AppUtils.showNoWifiScreen(r())){
+        if(!AppUtils.showNoWifiScreen(getActivity())){
             startMsisdnRequest(msisdn, true);
         }
     }
 
     private void onDialogClose(View view) {
-        callRouterActionP();
+        dismissDialog();
     }
 
     private void onLockedUserChanged(boolean isLocked, int position, View view) {
@@ -788,7 +789,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
      * its stored state.
      */
     private void onLockDialogCancel(View view) {
-        callRouterActionP();
+        dismissDialog();
         showConnectedUsers();
     }
 
@@ -802,7 +803,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
      */
     private void updateLockedUsers(){
         getDataManager().startUpdateLockedUsers(HostEntryConverter.toHosts(thresholdsStatus), this);
-        callRouterActionP();
+        dismissDialog();
         usersCardView.setProgress(true);
     }
 
@@ -818,7 +819,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             showConnectedUsers();
         } else {
             AppUtils.logDebug("HomeFragment", "Locked users ko");
-            showCardResponseError(actionResponse, this.usersCardView, a(R.string.card_users_error_message), this::onLockedUsersRetry, null);
+            showCardResponseError(actionResponse, this.usersCardView, getString(R.string.card_users_error_message), this::onLockedUsersRetry, null);
         }
     }
 
@@ -829,15 +830,15 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             routerInfo.getGeneralInfo().setConnectionStatus(routerInfo.getGeneralInfo().getConnectionStatus() == 0 ? 1 : 0);
             onRouterInfoLoaded(routerInfo, false, false, true);
         }else {
-            showErrorView(this.infoCardAdapter, 0, response, a(R.string.card_info_error_message), new OnClickListener() {
+            showErrorView(this.infoCardAdapter, 0, response, getString(R.string.card_info_error_message), new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(routerInfo.getGeneralInfo() != null) {
                         if (routerInfo.getGeneralInfo().getConnectionStatus() == 1) {
-                            AnalyticsTracker.track(p(), "manual_disconnect", null, 0);
+                            AnalyticsTracker.track(getContext(), "manual_disconnect", null, 0);
                             getDataManager().startSwitchDataNatwork(0, HomeFragment.this);
                         } else {
-                            AnalyticsTracker.track(p(), "manual_connect", null, 0);
+                            AnalyticsTracker.track(getContext(), "manual_connect", null, 0);
                             getDataManager().startSwitchDataNatwork(1, HomeFragment.this);
                         }
                     }
@@ -852,10 +853,10 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // name is URL-encoded into the format pattern; for example, "My Router" becomes
         // "My%20Router".
         if(routerInfo.getGeneralInfo().getConnectionStatus() == 1 && routerInfo.getGeneralInfo().getSignalLevel() > 0) {
-            openWebPage(MessageFormat.format(p().getString(R.string.help_base_url), Uri.encode(routerInfo.getDeviceInfo().getName())));
+            openWebPage(MessageFormat.format(getContext().getString(R.string.help_base_url), Uri.encode(routerInfo.getDeviceInfo().getName())));
         }else {
-            String errorMessage = a(R.string.error_faq_disconnected_message);
-            showDialog(a(R.string.dialog_title_alert), errorMessage, a(R.string.close_label), v -> onDialogClose(v));
+            String errorMessage = getString(R.string.error_faq_disconnected_message);
+            showDialog(getString(R.string.dialog_title_alert), errorMessage, getString(R.string.close_label), v -> onDialogClose(v));
         }
     }
 
@@ -891,39 +892,39 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 // hosting activity is finished. The optional prompt is shown at most once, because
                 // optionalUpgradeNotNow is set true and saved with the instance state.
                 if (FirmwareUtils.requiresUpgrade(upgradeInfo.getMandatoryUpgrade())) {
-                    Intent upgradeIntent = new Intent(r(), UpgradeActivity.class);
-                    upgradeIntent.putExtra(a(R.string.mandatory_upgrade_text_key), upgradeInfo.getMandatoryUpgrade().getText());
-                    upgradeIntent.putExtra(a(R.string.optional_upgrade_key), false);
-                    a(upgradeIntent);
-                    if (r() != null) {
-                        r().finish();
+                    Intent upgradeIntent = new Intent(getActivity(), UpgradeActivity.class);
+                    upgradeIntent.putExtra(getString(R.string.mandatory_upgrade_text_key), upgradeInfo.getMandatoryUpgrade().getUpgradeMessage());
+                    upgradeIntent.putExtra(getString(R.string.optional_upgrade_key), false);
+                    startActivity(upgradeIntent);
+                    if (getActivity() != null) {
+                        getActivity().finish();
                     }
                 } else if (!optionalUpgradeNotNow && FirmwareUtils.requiresUpgrade(upgradeInfo.getOptionalUpgrade())) {
-                    Intent upgradeIntent = new Intent(r(), UpgradeActivity.class);
-                    upgradeIntent.putExtra(a(R.string.mandatory_upgrade_text_key), upgradeInfo.getOptionalUpgrade().getText());
-                    upgradeIntent.putExtra(a(R.string.optional_upgrade_key), true);
-                    a(upgradeIntent);
+                    Intent upgradeIntent = new Intent(getActivity(), UpgradeActivity.class);
+                    upgradeIntent.putExtra(getString(R.string.mandatory_upgrade_text_key), upgradeInfo.getOptionalUpgrade().getUpgradeMessage());
+                    upgradeIntent.putExtra(getString(R.string.optional_upgrade_key), true);
+                    startActivity(upgradeIntent);
                     optionalUpgradeShown = true;
                     optionalUpgradeNotNow = true;
                     invalidatePage();
                 }
             } else {
-                r().finish();
-                a(new Intent(r(), BlackListActivity.class) );
+                getActivity().finish();
+                startActivity(new Intent(getActivity(), BlackListActivity.class) );
             }
         }
     }
 
     private void showRouterCards(){
         if(infoCardAdapter == null){
-            infoCardAdapter = new RouterCardPagerAdapter(p(), infoCardPager, this);
+            infoCardAdapter = new RouterCardPagerAdapter(getContext(), infoCardPager, this);
         }
 
         DeviceListItem infoCardItem = new DeviceListItem(routerInfo, msisdn, false, this::onRouterHelpClick);
         infoCardAdapter.setItem(0, infoCardItem);
 
         if(routerInfo.isExtraValid()){
-            ConnectionListItem connectionCardItem = new ConnectionListItem(routerInfo, a(R.string.connection_card_title), this::onVerifyConnectionClick, this::onRouterInfoClick);
+            ConnectionListItem connectionCardItem = new ConnectionListItem(routerInfo, getString(R.string.connection_card_title), this::onVerifyConnectionClick, this::onRouterInfoClick);
             infoCardAdapter.setItem(1, connectionCardItem);
         }
 
@@ -931,15 +932,15 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     }
 
     private void onRouterInfoClick(View view) {
-        new com.google.android.material.e.b_2(q())
-            .c(a(R.string.connection_card_info_title))
-            .d(a(R.string.connection_card_info_content))
-            .b(a(R.string.ok_label), (dialog, i) -> dismissDialog(dialog, i))
-            .c();
+        new MaterialAlertDialogBuilder(requireContext())
+            .setTitle(getString(R.string.connection_card_info_title))
+            .setMessage(getString(R.string.connection_card_info_content))
+            .setPositiveButton(getString(R.string.ok_label), (dialog, i) -> dismissDialog(dialog, i))
+            .show();
     }
 
     private void onVerifyConnectionClick(View view) {
-        AnalyticsTracker.track(p(), "verify_connection", null, 0);
+        AnalyticsTracker.track(getContext(), "verify_connection", null, 0);
         getDataManager().startConnectionState(this);
         infoCardAdapter.addSwitchItem(1, true);
     }
@@ -969,11 +970,11 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // The users card renders only once the users answer is in and the router side is settled,
         // either loaded or failed with a general error. Both loads call this, so the card appears
         // after whichever finishes last.
-        if(z() && (this.routerInfo != null && (this.routerInfo.getGeneralResponse() != null && this.routerInfo.getGeneralResponse().isError() || routerLoaded))
+        if(isAdded() && (this.routerInfo != null && (this.routerInfo.getGeneralResponse() != null && this.routerInfo.getGeneralResponse().isError() || routerLoaded))
                 && usersLoaded) {
 
             if(this.routerInfo.getGeneralInfo() != null) {
-                connectedDevicesDescription.setText(MessageFormat.format(a(R.string.connected_devices_description),
+                connectedDevicesDescription.setText(MessageFormat.format(getString(R.string.connected_devices_description),
                         this.routerInfo.getGeneralInfo().getWifiInfoSsid(),
                         this.routerInfo.getGeneralInfo().getMaxWifiUsers()));
             }
@@ -981,10 +982,10 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             if(host != null){
                 // Falls back to the MAC address when the host name is null or empty.
                 String hostValue = (host.getName() != null && !host.getName().equals("")) ? host.getName() : host.getMacAddress();
-                myHostDescription.setText(MessageFormat.format(a(R.string.my_host_description), hostValue));
+                myHostDescription.setText(MessageFormat.format(getString(R.string.my_host_description), hostValue));
             }
 
-            ConnectedDevicesAdapter usersAdapter = new ConnectedDevicesAdapter(p(), thresholdsStatus, this);
+            ConnectedDevicesAdapter usersAdapter = new ConnectedDevicesAdapter(getContext(), thresholdsStatus, this);
             usersList.setAdapter(usersAdapter);
             AppUtils.resizeListViewToContent((BaseAdapter) usersList.getAdapter(), usersList, false);
 
@@ -1005,8 +1006,8 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // later.
         thresholds = response.toSummary(response);
 
-        saveString(a(R.string.cookie_key), thresholds.getCookie());
-        saveLong(a(R.string.cookie_timestamp_key), thresholds.getCookieTimestamp());
+        saveString(getString(R.string.cookie_key), thresholds.getCookie());
+        saveLong(getString(R.string.cookie_timestamp_key), thresholds.getCookieTimestamp());
         thresholdsLoaded = true;
 
         if(!cardsInitialized) cardsInitialized = true;
@@ -1020,18 +1021,18 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         // Runs at most once per fragment; upgradeLoaded is only ever set to true.
         if (!upgradeLoaded) {
             FirmwareLoader.getInstance().setCallback(this);
-            FirmwareLoader.getInstance().setContext(p());
+            FirmwareLoader.getInstance().setContext(getContext());
             FirmwareLoader.getInstance().load();
         }
     }
 
     private void requestAdvertising(){
-        // Cleared first, so until the new answer arrives, neither a restore nor e() works from the
-        // previous banner.
+        // Cleared first, so until the new answer arrives, neither a restore nor
+        // onSaveInstanceState() works from the previous banner.
         advertisingResponse = null;
 
         AdvertisingLoader.getInstance().setCallback(this);
-        AdvertisingLoader.getInstance().setContext(p());
+        AdvertisingLoader.getInstance().setContext(getContext());
         AdvertisingLoader.getInstance().load();
     }
 
@@ -1046,7 +1047,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         if (advertisingResponse != null && advertisingResponse.getBanner() != null) {
             // Both a cached "advertising" bitmap and the banner's visible flag are needed. If
             // either is missing, the layout is hidden.
-            if((ImageCache.getInstance().getBitmap("advertising") != null) && advertisingResponse.getBanner().isVisible()) {
+            if((ImageCache.getInstance().getBitmap("advertising") != null) && advertisingResponse.getBanner().isDisplayed()) {
                 advertisingImage.setImageBitmap(ImageCache.getInstance().getBitmap("advertising"));
                 advertisingImage.setOnClickListener(this::onAdvertisingClick);
                 advertisingLayout.setVisibility(View.VISIBLE);
@@ -1061,26 +1062,26 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     private void onAdvertisingClose(View view) {
         advertisingLayout.setVisibility(View.GONE);
         if(advertisingResponse != null && advertisingResponse.getBanner() != null) {
-            // The hidden state is kept on the response object, which e() saves, so showAdvertising
-            // keeps the banner hidden after a restore.
-            advertisingResponse.getBanner().setVisible(false);
+            // The hidden state is kept on the response object, which onSaveInstanceState() saves,
+            // so showAdvertising keeps the banner hidden after a restore.
+            advertisingResponse.getBanner().setDisplayed(false);
             Bundle analyticsBundle = new Bundle();
             analyticsBundle.putString("campaign", advertisingResponse.getBanner().getCampaign());
-            AnalyticsTracker.track(p(), "advertising_hide_banner", analyticsBundle, 0);
+            AnalyticsTracker.track(getContext(), "advertising_hide_banner", analyticsBundle, 0);
         }
     }
 
     private void onAdvertisingClick(View view){
         // A null or empty URL makes the banner click do nothing.
-        if (advertisingResponse.getBanner().getUrl() != null && !advertisingResponse.getBanner().getUrl().equals("")){
+        if (advertisingResponse.getBanner().getLink() != null && !advertisingResponse.getBanner().getLink().equals("")){
             Bundle analyticsBundle = new Bundle();
             analyticsBundle.putString("campaign", advertisingResponse.getBanner().getCampaign());
-            AnalyticsTracker.track(p(), "advertising_click_banner", analyticsBundle, 0);
+            AnalyticsTracker.track(getContext(), "advertising_click_banner", analyticsBundle, 0);
 
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(advertisingResponse.getBanner().getUrl()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(advertisingResponse.getBanner().getLink()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                a(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1103,33 +1104,33 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             Intent intent;
             switch (pinResponse.getStatus()) {
                 case -1:
-                    a(new Intent(p(), NoSimActivity.class));
-                    r().finish();
+                    startActivity(new Intent(getContext(), NoSimActivity.class));
+                    getActivity().finish();
                     break;
                 case 0:
                     getActivePosition();
                     break;
                 case 1:
-                    intent = new Intent(p(), InsertPinActivity.class);
-                    intent.putExtra(a(R.string.insert_pin_action_key), 0);
-                    intent.putExtra(a(R.string.insert_pin_attempts_key), pinResponse.getPinTimes());
-                    a(intent);
-                    r().finish();
+                    intent = new Intent(getContext(), InsertPinActivity.class);
+                    intent.putExtra(getString(R.string.insert_pin_action_key), 0);
+                    intent.putExtra(getString(R.string.insert_pin_attempts_key), pinResponse.getPinTimes());
+                    startActivity(intent);
+                    getActivity().finish();
                     break;
                 case 2:
-                    intent = new Intent(p(), InsertPinActivity.class);
-                    intent.putExtra(a(R.string.insert_pin_action_key), 1);
-                    intent.putExtra(a(R.string.insert_pin_attempts_key), pinResponse.getPukTimes());
-                    a(intent);
-                    r().finish();
+                    intent = new Intent(getContext(), InsertPinActivity.class);
+                    intent.putExtra(getString(R.string.insert_pin_action_key), 1);
+                    intent.putExtra(getString(R.string.insert_pin_attempts_key), pinResponse.getPukTimes());
+                    startActivity(intent);
+                    getActivity().finish();
                     break;
             }
         }else{
             AppUtils.logDebug("HomeFragment", "Error checkPin");
-            showAlert(a(R.string.dialog_error_title), a(R.string.generic_error_message_text), a(R.string.ok_label), new OnClickListener() {
+            showAlert(getString(R.string.dialog_error_title), getString(R.string.generic_error_message_text), getString(R.string.ok_label), new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    callRouterActionP();
+                    dismissDialog();
                 }
             });
         }

@@ -67,14 +67,14 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     public static MessagesFragment newInstance(PageCallback pc, PageStorage ps) {
         MessagesFragment messages = new MessagesFragment();
         messages.setPageCallback(pc);
-        messages.setPageStorage(ps);
+        messages.setStorage(ps);
         return messages;
     }
 
     private void getActivePosition() {
         AppUtils.logDebug(TAG, "Show messages");
         if (adapter == null) {
-            listView.setAdapter(new MessagesAdapter(p(), messages, editMode, this));
+            listView.setAdapter(new MessagesAdapter(getContext(), messages, editMode, this));
 
         } else {
             adapter.notifyDataSetChanged();
@@ -218,26 +218,26 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
             }
 
             @Override
-            public void onScrollStateUpdated(AbsListView view, int scrollState) {
+            public void onScrolled(AbsListView view, int firstVisiblePosition) {
                 int firstVisibleItem = 0;
                 if (view != null && view.getChildCount() != 0) {
                     firstVisibleItem = view.getChildAt(0).getTop();
                 }
-                // Pull-to-refresh is allowed only when scrolling is idle and the first visible
-                // row's top edge is not above the list, or when the list has no rows.
-                boolean enable = scrollState == SCROLL_STATE_IDLE && firstVisibleItem >= 0;
+                // Pull-to-refresh is allowed only when the first row is the first visible one and
+                // its top edge is not above the list, or when the list has no rows.
+                boolean enable = firstVisiblePosition == 0 && firstVisibleItem >= 0;
                 setRefreshEnabled(enable);
             }
         };
         listView.setOnScrollListener(scrollListener);
         listView.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
             @Override
-            public void a(int i) {
+            public void onSwipeStart(int i) {
                 setRefreshEnabled(false);
             }
 
             @Override
-            public void b(int i) {
+            public void onSwipeEnd(int i) {
                 setRefreshEnabled(true);
             }
         });
@@ -248,14 +248,14 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
 
             @Override
             public void create(SwipeMenu menu) {
-                SwipeMenuItem deleteItem = new SwipeMenuItem(p().getApplicationContext());
-                deleteItem.a(new ColorDrawable(Color.RED));
-                int maxSize = (int) p().getResources().getDimension(R.dimen.messages_row_menu_item_size);
-                int paddingHorizontal = AppUtils.dpToPx(p(), maxSize);
-                deleteItem.c(paddingHorizontal);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getContext().getApplicationContext());
+                deleteItem.setBackground(new ColorDrawable(Color.RED));
+                int maxSize = (int) getContext().getResources().getDimension(R.dimen.messages_row_menu_item_size);
+                int paddingHorizontal = AppUtils.dpToPx(getContext(), maxSize);
+                deleteItem.setWidth(paddingHorizontal);
                 deleteItem.setTitle(getString(R.string.delete_label));
-                deleteItem.a(14);
-                deleteItem.b(Color.WHITE);
+                deleteItem.setTitleSize(14);
+                deleteItem.setTitleColor(Color.WHITE);
                 menu.addMenuItem(deleteItem);
             }
         };
@@ -304,7 +304,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     }
 
     private void onMessagesRetrieved(ActionResponse response) {
-        stopRefreshing();
+        setRefreshing(false);
         if (response != null && !response.isError() && response.getData() != null) {
             Messages result = (Messages) response.getData();
             if (result.getList() != null && result.getList().size() > 0) {
@@ -321,18 +321,18 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
                 //check if there are other pages to download
                 if ((result.getList().size() < pageMaxSize) || (currentPage > totalPages)) {
                     AppUtils.logDebug(TAG, "Scroller disable" + " - Page:" + currentPage);
-                    scrollListener.disable();
+                    scrollListener.disableLoading();
                 } else {
                     AppUtils.logDebug(TAG, "Scroller enable" + " - Page:" + currentPage);
-                    scrollListener.enable();
+                    scrollListener.enableLoading();
                 }
                 AppUtils.logDebug(TAG, "Messages count:" + messages.size());
             }
             AppUtils.logDebug(TAG, "Messages: " + messages);
-            setLoading(false);
+            setRefreshing(false);
             getActivePosition();
         } else {
-            setLoading(false);
+            setRefreshing(false);
             // An error alert is shown only for the first page. A failed later page just leaves the
             // loaded messages in place.
             if (currentPage == 1) {
@@ -395,13 +395,13 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
             if (result.getNumber() > 0 && pageMaxSize > 0) {
                 getDataManager().startRetrieveMessages(1, pageMaxSize, this);
             } else {
-                stopRefreshing();
-                setLoading(false);
+                setRefreshing(false);
+                setRefreshing(false);
                 messages = new ArrayList<>();
                 getActivePosition();
             }
         } else {
-            setLoading(false);
+            setRefreshing(false);
             this.showAlert(getString(R.string.dialog_error_title), getString(R.string.dialog_error_messages_text), getString(R.string.ok_label), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -422,7 +422,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
                 unreadCount = result.getNumber();
                 AppUtils.logDebug(TAG, "UnreadSms" + unreadCount);
                 //update the number of unread messages
-                updateBadge(1, unreadCount);
+                reportProgress(1, unreadCount);
             }
         } else {
             // not update number
@@ -494,7 +494,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
             AppUtils.logDebug(TAG, "View restored");
             // A restored view starts with load-more disabled. It is enabled again only by a later
             // page response.
-            scrollListener.disable();
+            scrollListener.disableLoading();
 
         }
         this.initSwipeRefresh(messagesView);
@@ -517,8 +517,8 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
                     break;
                 // messages page
                 case 7:
-                    // The response is kept so onSaveState can reuse it as the container for the
-                    // saved list.
+                    // The response is kept so onSaveInstanceState can reuse it as the container for
+                    // the saved list.
                     this.lastResponse = response;
                     onMessagesRetrieved(response);
                     break;
@@ -538,13 +538,13 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     }
 
     @Override
-    public int reload() {
+    public int getPagePosition() {
         return 1;
     }
 
     @Override
     public String getSectionName() {
-        return (p() != null) ? p().getString(R.string.fragment_messages) : "";
+        return (getContext() != null) ? getContext().getString(R.string.fragment_messages) : "";
     }
 
     public void openMessage(int position) {
@@ -559,12 +559,12 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
                         // The unread count and badge are updated locally before the detail screen
                         // opens, so there is no server round trip.
                         unreadCount--;
-                        updateBadge(1, unreadCount);
+                        reportProgress(1, unreadCount);
                         messages.get(position).setRead(true);
                     }
                     getActivePosition();
 
-                    Intent messageInfo = new Intent(p(), MessageDetailActivity.class);
+                    Intent messageInfo = new Intent(getContext(), MessageDetailActivity.class);
                     messageInfo.putExtra("message_detail_key", m);
                     startActivity(messageInfo);
                 }
@@ -573,12 +573,12 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     }
 
     @Override
-    public void onSaveState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (messages != null) {
             Messages result = new Messages();
             result.setList(messages);
-            // The list is wrapped in a Messages object inside an ActionResponse, so onRestoreState
-            // can read it back from the same key with the same casts.
+            // The list is wrapped in a Messages object inside an ActionResponse, so
+            // onViewStateRestored can read it back from the same key with the same casts.
             if (lastResponse == null)
                 lastResponse = new ActionResponse();
             lastResponse.setData(result);
@@ -586,9 +586,9 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
         }
         outState.putBoolean(getString(R.string.edit_mode_messages_key), editMode);
         outState.putInt(getString(R.string.edit_mode_counter), selectedCount);
-        outState.putInt(getString(R.string.messages_pages_number), totalPages);
+        outState.putInt(getString(R.string.messages_pages_number_key), totalPages);
         outState.putInt(getString(R.string.messages_current_page_key), currentPage);
-        super.onSaveState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -608,7 +608,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     @Override
     protected void startLoad() {
         AppUtils.logDebug(TAG, "onStartload");
-        setLoading(true);
+        setRefreshing(true);
         noMessagesText.setVisibility(View.GONE);
         // Edit mode is left before reloading. The count response then triggers the request for the
         // first page, and the unread count is requested alongside it.
@@ -619,7 +619,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     }
 
     @Override
-    public void onRestoreState(Bundle savedState) {
+    public void onViewStateRestored(Bundle savedState) {
         // Nothing is restored once the page has been invalidated, for example by onCanceled.
         if (savedState != null && !isInvalidated()) {
             if (savedState.containsKey(getString(R.string.edit_mode_messages_key)))
@@ -652,7 +652,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
             getActivePosition();
 
         }
-        super.onRestoreState(savedState);
+        super.onViewStateRestored(savedState);
     }
 
     @Override

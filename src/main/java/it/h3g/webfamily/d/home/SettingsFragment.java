@@ -116,7 +116,7 @@ public class SettingsFragment extends PagerItemFragment {
 
     private void updateAdminCard() {
         adminCard.setProgress(false);
-        adminPasswordText.setText(getHelper().getPassword());
+        adminPasswordText.setText(getHelper().getRouterPassword());
         // Unchecking happens while the listener from an earlier refresh is still attached, so that
         // listener masks the field again. Then a new listener is set.
         passwordCheckBox.setChecked(false);
@@ -197,12 +197,12 @@ public class SettingsFragment extends PagerItemFragment {
     private void onAutoChecked(CompoundButton compoundButton, boolean b) {
         AppUtils.logDebug("SettingsFragment", "Auto - OnCheckedChange");
         // The other radio is unchecked with its listener detached, so unchecking it does not
-        // trigger a second setActivePosition call.
+        // trigger a second setDialMode call.
         manualRadio.setOnCheckedChangeListener(null);
         manualRadio.setChecked(false);
         manualRadio.setOnCheckedChangeListener(createManualListener());
         // Auto always sends mode 0, whatever the checked state.
-        setActivePosition(0);
+        setDialMode(0);
         notifyInvalidated(0);
         MainActivity fragmentHost = (MainActivity) getActivity();
         adminCard.setProgress(true);
@@ -227,7 +227,7 @@ public class SettingsFragment extends PagerItemFragment {
     }
 
     private void showEditWifiNameDialog(View view) {
-        showInputDialog(getString(R.string.wifi_edit_name_title), getString(R.string.wifi_edit_ssid_alert_text), getString(R.string.wifi_edit_dialog_txt),
+        showThreeButtonDialog(getString(R.string.wifi_edit_name_title), getString(R.string.wifi_edit_ssid_alert_text), getString(R.string.wifi_edit_dialog_txt),
                 getString(R.string.cancel_label), getString(R.string.ok_label), v -> onDialogCancel(v), v -> submitWifiName(v));
     }
 
@@ -238,7 +238,7 @@ public class SettingsFragment extends PagerItemFragment {
         autoRadio.setChecked(false);
         autoRadio.setOnCheckedChangeListener(createAutoListener());
         // Sends 1 only when manual becomes checked; an uncheck event sends 0.
-        setActivePosition(b ? 1 : 0);
+        setDialMode(b ? 1 : 0);
         notifyInvalidated(0);
         adminCard.setProgress(true);
         MainActivity fragmentHost = (MainActivity) getActivity();
@@ -261,17 +261,17 @@ public class SettingsFragment extends PagerItemFragment {
         }
     }
 
-    private void setActivePosition(int activePosition) {
-        getDataManager().startSetDialMode(activePosition, this);
+    private void setDialMode(int mode) {
+        getDataManager().startSetDialMode(mode, this);
     }
 
     /**
-     * Input is read first. callRouterActionP runs on every path, including empty or unchanged
+     * Input is read first. dismissDialog runs on every path, including empty or unchanged
      * input.
      */
     private void submitWifiName(View view1) {
         String newWifiName = getRouterString();
-        callRouterActionP();
+        dismissDialog();
         // A null or empty name only logs. A name equal to the current SSID sends nothing either.
         if (newWifiName == null || newWifiName.equals("")) {
             AppUtils.logDebug("SettingsFragment", "Ssid vuoto");
@@ -303,7 +303,7 @@ public class SettingsFragment extends PagerItemFragment {
     }
 
     private void onDialogCancel(View view) {
-        callRouterActionP();
+        dismissDialog();
     }
 
     private void handleWifiNameChanged(ActionResponse response) {
@@ -323,11 +323,11 @@ public class SettingsFragment extends PagerItemFragment {
         if (newPassword == null || newPassword.equals("")) {
             AppUtils.logDebug("SettingsFragment", "Error password is empty");
         } else {
-            if (!newPassword.equals(getHelper().getPassword())) {
+            if (!newPassword.equals(getHelper().getRouterPassword())) {
                 // Kept in a field so handlePasswordChanged can store it after the router confirms;
                 // cleared there on success.
                 this.newPassword = newPassword;
-                getDataManager().startChangePassword(getHelper().getUser(), getHelper().getPassword(), newPassword, this);
+                getDataManager().startChangePassword(getHelper().getDefaultUser(), getHelper().getRouterPassword(), newPassword, this);
                 adminCard.setProgress(true);
             } else {
                 AppUtils.logDebug("SettingsFragment", "Error password not change");
@@ -381,7 +381,7 @@ public class SettingsFragment extends PagerItemFragment {
         if (!response.isError()) {
             AppUtils.logDebug("SettingsFragment", "Result OK");
             AnalyticsTracker.track(getContext(), "edit_admin_password_complete", null, 0);
-            getHelper().setPassword(newPassword);
+            getHelper().setRouterPassword(newPassword);
             adminPasswordText.setText(newPassword);
             adminCard.setProgress(false);
             newPassword = null;
@@ -402,7 +402,7 @@ public class SettingsFragment extends PagerItemFragment {
             getActivity().finish();
         } else {
             showAlert(getString(R.string.dialog_error_title), getString(R.string.generic_error_message_text), getString(R.string.ok_label),
-                    v -> callRouterActionP());
+                    v -> dismissDialog());
         }
     }
 
@@ -468,9 +468,9 @@ public class SettingsFragment extends PagerItemFragment {
         Button editAdminButton = rootView.findViewById(R.id.edit_admin_button);
         editAdminButton.setOnClickListener(v -> showFullDialog(getString(R.string.admin_edit_password_title),
                 getString(R.string.admin_edit_password_text), getString(R.string.admin_edit_password_label), getString(R.string.admin_edit_password_confirm_label),
-                getString(R.string.cancel_label), getString(R.string.ok_label), view -> callRouterActionP(), view -> {
+                getString(R.string.cancel_label), getString(R.string.ok_label), view -> dismissDialog(), view -> {
                     String newPassword = getRouterString();
-                    callRouterActionP();
+                    dismissDialog();
                     changeAdminPassword(newPassword);
                 }, 3, 15));
         this.autoRadio = rootView.findViewById(R.id.connection_mode_auto_radio);
@@ -487,9 +487,9 @@ public class SettingsFragment extends PagerItemFragment {
         editWifiButton.setOnClickListener(v -> showEditWifiNameDialog(v));
         Button editWifiKeyButton = rootView.findViewById(R.id.edit_wifi_key_button);
         editWifiKeyButton.setOnClickListener(v -> showFullDialog(getString(R.string.wifi_edit_ssid_alert_title), getString(R.string.wifi_edit_key_alert_text), getString(R.string.widi_edit_key_label1),
-                getString(R.string.widi_edit_key_label2), getString(R.string.cancel_label), getString(R.string.ok_label), view -> callRouterActionP(), view -> {
+                getString(R.string.widi_edit_key_label2), getString(R.string.cancel_label), getString(R.string.ok_label), view -> dismissDialog(), view -> {
                     String newKey = getRouterString();
-                    callRouterActionP();
+                    dismissDialog();
                     if (newKey == null || newKey.equals("")) {
                         AppUtils.logDebug("SettingsFragment", "wifi key vuoto");
                     } else {
@@ -502,8 +502,8 @@ public class SettingsFragment extends PagerItemFragment {
         infoPrivacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callRouterActionO();
-                callFragmentHostR();
+                showProgressDialog();
+                reloadHost();
             }
         });
         this.firmwareUpdateCard = rootView.findViewById(R.id.firmware_update_card_view);
@@ -575,7 +575,7 @@ public class SettingsFragment extends PagerItemFragment {
     }
 
     @Override
-    public int reload() {
+    public int getPagePosition() {
         return 2;
     }
 

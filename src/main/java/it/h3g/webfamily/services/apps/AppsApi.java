@@ -1,7 +1,8 @@
 package it.h3g.webfamily.services.apps;
 
-import c.b.f;
-import c.b.s;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import it.h3g.webfamily.services.apps.advertising.AdvertisingResponse;
 import it.h3g.webfamily.services.apps.firmware.FirmwareResponse;
@@ -11,10 +12,10 @@ import it.h3g.webfamily.services.apps.firmware.FirmwareResponse;
  */
 public interface AppsApi {
 
-    @f(a = "Apps/{resource_dir}/firmwareAndroid_v5.0.json")
-    c.b_2<FirmwareResponse> getFirmware(@s(a = "resource_dir") String folder);
+    @GET("Apps/{resource_dir}/firmwareAndroid_v5.0.json")
+    Call<FirmwareResponse> getFirmware(@Path("resource_dir") String folder);
 
-    @f(a = "Apps/{resource_dir}/CARDAdv/adv_android.json")
-    c.b_2<AdvertisingResponse> getAdvertising(@s(a = "resource_dir") String folder);
+    @GET("Apps/{resource_dir}/CARDAdv/adv_android.json")
+    Call<AdvertisingResponse> getAdvertising(@Path("resource_dir") String folder);
 
 }

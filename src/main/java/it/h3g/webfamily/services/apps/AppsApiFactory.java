@@ -1,6 +1,7 @@
 package it.h3g.webfamily.services.apps;
 
-import c.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -16,19 +17,20 @@ public class AppsApiFactory {
      * Builds a new HTTP client and a new API instance on every call. Nothing is cached.
      */
     public AppsApi createApi() {
-        s.a_2 builder = new s.a_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.b(false);
+        client.retryOnConnectionFailure(false);
         if (debug) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-            client = client.a(logging);
+            client = client.addInterceptor(logging);
         }
-        OkHttpClient httpClient = client.a();
-        builder.a("https://app.provider.example");
-        builder.a(httpClient);
-        builder.a(c.a.a.a_2.a());
-        return builder.a().a(AppsApi.class);
+        OkHttpClient httpClient = client.build();
+        // Setting (system property) for the apps host, by default the literal.
+        builder.baseUrl(System.getProperty("operator.apps.url", "https://app.provider.example"));
+        builder.client(httpClient);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build().create(AppsApi.class);
     }
 
 }

@@ -1,7 +1,7 @@
 package it.h3g.webfamily.services.apps;
 
 import okhttp3.Call;
-import it.dalvara.windmanager.service.Callback;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -14,8 +14,8 @@ public class HttpCallFactory {
     public Call newCall(String url, Callback callback) {
         Call call = new OkHttpClient()
                 .newCall(new Request.Builder()
-                        .a(url)
-                        .c());
+                        .url(url)
+                        .build());
 
         call.enqueue(callback);
         return call;

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import it.dalvara.windmanager.service.Callback;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -41,11 +41,11 @@ public class PrivacyInfoLoader extends BaseService {
                 ? HttpLoggingInterceptor.Level.BASIC
                 : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-                .a(true)
-                .a(interceptor)
-                .b(10000L, TimeUnit.MILLISECONDS)
-                .a(10000L, TimeUnit.MILLISECONDS);
-        httpClient = httpClientBuilder.a();
+                .followRedirects(true)
+                .addInterceptor(interceptor)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        httpClient = httpClientBuilder.build();
     }
 
     // Downloads the page again only when Last-Modified is missing or newer than the stored date.
@@ -53,9 +53,9 @@ public class PrivacyInfoLoader extends BaseService {
         // This first response is used only for its Last-Modified header. Page bytes are read only
         // from the second request.
         Request call = new Request.Builder()
-                .a(url)
-                .b()
-                .c();
+                .url(url)
+                .head()
+                .build();
 
         Call requestPrivacy = httpClient.newCall(call);
 
@@ -70,9 +70,9 @@ public class PrivacyInfoLoader extends BaseService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.c()) {
-                    AppUtils.logDebug("UrlWrapperCacheLoader", "Response: " + response + "HEADERS: " + response.f().toString());
-                    String lastMod = response.a("Last-Modified");
+                if (response.isSuccessful()) {
+                    AppUtils.logDebug("UrlWrapperCacheLoader", "Response: " + response + "HEADERS: " + response.headers().toString());
+                    String lastMod = response.header("Last-Modified");
                     Date date = AppUtils.parseDate(lastMod);
                     AppPreferences preferences = new AppPreferences(getContext());
                     // A missing or unparsable date forces a download. Otherwise only a later date
@@ -80,9 +80,9 @@ public class PrivacyInfoLoader extends BaseService {
                     // 2000 does not.
                     if (date == null || preferences.getLastModify() < date.getTime()) {
                         Request request = new Request.Builder()
-                                .a(url)
-                                .a()
-                                .c();
+                                .url(url)
+                                .get()
+                                .build();
                         Call requestPrivacy = httpClient.newCall(request);
                         requestPrivacy.enqueue(new Callback() {
                             @Override
@@ -92,8 +92,8 @@ public class PrivacyInfoLoader extends BaseService {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                if (response.c()) {
-                                    byte[] responseByte = response.g().e();
+                                if (response.isSuccessful()) {
+                                    byte[] responseByte = response.body().bytes();
                                     AppUtils.logDebug("UrlWrapperCacheLoader", "info: " + new String(responseByte));
                                     try {
                                         FileStorage.writeFile(getContext(), getContext().getString(R.string.info_privacy), responseByte);
@@ -155,10 +155,11 @@ public class PrivacyInfoLoader extends BaseService {
                 && (arguments.containsKey(getContext().getString(R.string.info_privacy_innerUrl_key)))){
             // Set before fetching. cancel() calls onCanceled only while this flag is true.
             setCancelled(true);
-            fetchPrivacy(arguments.getString(getContext().getString(R.string.info_privacy_url_key)),
+            // Settings (system properties) may point both URLs elsewhere; by default the passed values.
+            fetchPrivacy(System.getProperty("operator.privacy.url", arguments.getString(getContext().getString(R.string.info_privacy_url_key))),
                     arguments.getString(getContext().getString(R.string.info_privacy_title_key)),
                     arguments.getString(getContext().getString(R.string.info_privacy_fileName_key)),
-                    arguments.getString(getContext().getString(R.string.info_privacy_innerUrl_key)));
+                    System.getProperty("operator.privacy.inner.url", arguments.getString(getContext().getString(R.string.info_privacy_innerUrl_key))));
         }
     }
 

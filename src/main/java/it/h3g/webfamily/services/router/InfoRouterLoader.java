@@ -104,7 +104,7 @@ public class InfoRouterLoader extends BaseService implements ServiceCallback, Ro
                     subscribeDeviceInfo();
                     break;
                 case 4:
-                    infoModel.setWiFiResponse(response);
+                    infoModel.setGeneralResponse(response);
                     subscribeDeviceInfo();
                     break;
                 case 5:
@@ -124,6 +124,8 @@ public class InfoRouterLoader extends BaseService implements ServiceCallback, Ro
         if (infoModel.isDeviceMatched(getContext())) {
             MsisdnLoader.getInstance().setContext(getContext());
             MsisdnLoader.getInstance().setCallback(this);
+            // onResult takes usage only under action 1; another caller may have left a different type.
+            MsisdnLoader.getInstance().setType(1);
             Bundle bundle = new Bundle();
             bundle.putInt("group_id", 8);
             MsisdnLoader.getInstance().onBundle(bundle);

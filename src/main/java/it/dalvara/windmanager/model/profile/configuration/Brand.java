@@ -1,31 +1,35 @@
 package it.dalvara.windmanager.model.profile.configuration;
 
-import a.c.b.g;
-import a.c.b.k;
-import a.c.b.l;
-import a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class Brand {
 
     public static final Companion companion = new Companion(null);
-    private static final a.c_2 instanceLazy = d_2.a((a.c.a.a_2) BrandProvider.instance);
+    private static final Lazy instanceLazy = LazyKt.lazy((Function0) BrandProvider.instance);
     private BrandType brand;
 
     public static final class Companion {
-        static final a.e.e[] delegatedProperties = new a.e.e[]{(a.e.e) l.a(new k(l.a(Companion.class), "instance", "getInstance()Lit/dalvara/windmanager/model/profile/configuration/Brand;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance", "getInstance()Lit/dalvara/windmanager/model/profile/configuration/Brand;"))};
 
         private Companion() {
         }
 
-        public Companion(a.c.b.e e1) {
+        public Companion(DefaultConstructorMarker e1) {
             this();
         }
 
         public final Brand getInstance2() {
-            a.c_2 lazy = instanceLazy;
+            Lazy lazy = instanceLazy;
             Companion companion = Brand.companion;
-            a.e.e e = delegatedProperties[0];
-            return (Brand) lazy.a();
+            KProperty e = delegatedProperties[0];
+            return (Brand) lazy.getValue();
         }
 
     }
@@ -52,7 +56,7 @@ public final class Brand {
         this.brand = BrandType.NO_BRAND;
     }
 
-    public Brand(a.c.b.e e1) {
+    public Brand(DefaultConstructorMarker e1) {
         this();
     }
 
@@ -61,7 +65,7 @@ public final class Brand {
      * their own names, and any other constant returns an empty string.
      */
     public final String applyBrand(BrandType brand1) {
-        g.b(brand1, "brand");
+        Intrinsics.checkParameterIsNotNull(brand1, "brand");
         this.brand = brand1;
         String name;
         switch (brand1) {

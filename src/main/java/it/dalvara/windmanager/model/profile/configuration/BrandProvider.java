@@ -1,9 +1,10 @@
 package it.dalvara.windmanager.model.profile.configuration;
 
-import a.c.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the Brand singleton to the lazy initializer.
-final class BrandProvider extends h implements a.c.a.a_2 {
+final class BrandProvider extends Lambda implements Function0 {
 
     public static final BrandProvider instance = new BrandProvider();
 
@@ -12,7 +13,7 @@ final class BrandProvider extends h implements a.c.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return getInstance();
     }
 

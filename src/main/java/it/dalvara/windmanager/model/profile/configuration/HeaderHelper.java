@@ -1,9 +1,13 @@
 package it.dalvara.windmanager.model.profile.configuration;
 
-import a.c.b.g;
-import a.c.b.k;
-import a.c.b.l;
-import a.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import it.dalvara.windmanager.enrichment.StackType;
 
@@ -15,26 +19,26 @@ import java.util.UUID;
 public final class HeaderHelper {
 
     public static final Companion companion = new Companion(null);
-    private static final a.c_2 instanceLazy = d_2.a((a.c.a.a_2) HeaderHelperProvider.instance);
+    private static final Lazy instanceLazy = LazyKt.lazy((Function0) HeaderHelperProvider.instance);
 
     private UUID httpUuid;
     private StackType stack;
 
     public static final class Companion {
-        static final a.e.e[] delegatedProperties = new a.e.e[]{(a.e.e) l.a(new k(l.a(Companion.class), "instance", "getInstance()Lit/dalvara/windmanager/model/profile/configuration/HeaderHelper;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance", "getInstance()Lit/dalvara/windmanager/model/profile/configuration/HeaderHelper;"))};
 
         private Companion() {
         }
 
-        public Companion(a.c.b.e e1) {
+        public Companion(DefaultConstructorMarker e1) {
             this();
         }
 
         public final HeaderHelper getInstance4() {
-            a.c_2 lazy = instanceLazy;
+            Lazy lazy = instanceLazy;
             Companion companion = HeaderHelper.companion;
-            a.e.e e = delegatedProperties[0];
-            return (HeaderHelper) lazy.a();
+            KProperty e = delegatedProperties[0];
+            return (HeaderHelper) lazy.getValue();
         }
     }
 
@@ -56,12 +60,12 @@ public final class HeaderHelper {
         // One random UUID is created per instance. The provider hands out a single HeaderHelper,
         // so every caller reads the same value for the life of that object.
         UUID randomUUID = UUID.randomUUID();
-        g.a(randomUUID, "UUID.randomUUID()");
+        Intrinsics.checkExpressionValueIsNotNull(randomUUID, "UUID.randomUUID()");
         this.httpUuid = randomUUID;
         this.stack = StackType.NO_STACK;
     }
 
-    public HeaderHelper(a.c.b.e e1) {
+    public HeaderHelper(DefaultConstructorMarker e1) {
         this();
     }
 
@@ -89,8 +93,8 @@ public final class HeaderHelper {
      * null stack the caller gets an empty string instead.
      */
     public final String resolveLineId(String lineId) {
-        g.b(lineId, "lineId");
-        if (g.a((Object) getStackName(), (Object) "WIND") || g.a((Object) getStackName(), (Object) "TRE")) {
+        Intrinsics.checkParameterIsNotNull(lineId, "lineId");
+        if (Intrinsics.areEqual((Object) getStackName(), (Object) "WIND") || Intrinsics.areEqual((Object) getStackName(), (Object) "TRE")) {
             return lineId;
         }
         return "";
@@ -105,7 +109,7 @@ public final class HeaderHelper {
 
     public final String getUuidString() {
         String uuid = this.httpUuid.toString();
-        g.a(uuid, "httpUUID.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "httpUUID.toString()");
         return uuid;
     }
 
@@ -114,7 +118,7 @@ public final class HeaderHelper {
      */
     public final boolean hasUuid() {
         String uuid = this.httpUuid.toString();
-        g.a(uuid, "this.httpUUID.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "this.httpUUID.toString()");
         return ((CharSequence) uuid).length() > 0;
     }
 }

@@ -59,11 +59,11 @@ public class MsisdnLoader extends BaseService {
      * both paths, so the wait in fetchMsisdn ends even when no line comes back.
      */
     private void registerLine(LineService lineService, Line line) {
-        HeaderHelper.Companion.getInstance().setStack(line.getIntegrationStack());
+        HeaderHelper.companion.getInstance4().setStack(line.getIntegrationStack());
 
         lineService.fetchLine(line.getContractId(), line.getId(),line.getPaymentType(), new LineService.Callback<BaseModel<LineListResponse>>() {
             @Override
-            public void onError(ApiError apiError, Request response) {
+            public void onFailure(ApiError apiError, Request response) {
                 result = null;
                 done = true;
             }
@@ -102,10 +102,13 @@ public class MsisdnLoader extends BaseService {
         result=null;
         done=false;
         String appName = getContext().getString(R.string.app_name);
-        String url = "https://apigw.provider.example/api/";
+        // Settings (system properties) for the API gateway and the hub; the hub URL is read once so
+        // the exact string compared in ServiceFactory is the one fetched below.
+        String url = System.getProperty("operator.api.url", "https://apigw.provider.example/api/");
+        String hubUrl = System.getProperty("operator.hub.url", "https://hub.provider.example/accept_request?k=YOUR_APP_KEY");
         // The service pair is built again on every call.
         Pair<DataService, LineService>  pair = ServiceFactory.createServices(getContext(), appName, "_Cube_7.2.0", url ,
-                "https://hub.provider.example/accept_request?k=YOUR_APP_KEY",
+                hubUrl,
                 "YOUR_APP_KEY",
                BrandType.ONEBRAND, false);
 
@@ -115,9 +118,9 @@ public class MsisdnLoader extends BaseService {
             // Chain: fetch a token, exchange it through enrich, take the first line of the first
             // contract, then let registerLine fetch its details.
             if(!enriched) {
-                dataService.fetchData("https://hub.provider.example/accept_request?k=YOUR_APP_KEY", new LineService.Callback<EnrichedResponse>() {
+                dataService.fetchData(hubUrl, new LineService.Callback<EnrichedResponse>() {
                     @Override
-                    public void onError(ApiError apiError, Request response) {
+                    public void onFailure(ApiError apiError, Request response) {
                         Log.e("FETCH_ENRICHMENT", apiError.getErrorCode() + " " + apiError.getMessage());
 
                         result = null;
@@ -135,7 +138,7 @@ public class MsisdnLoader extends BaseService {
 
                             dataService.enrich(ts, new LineService.Callback<BaseModel<OurNetwork>>() {
                                 @Override
-                                public void onError(ApiError apiError, Request response) {
+                                public void onFailure(ApiError apiError, Request response) {
                                     Log.e("LOGIN_ENRICHMENT", apiError.getErrorCode() + " " + apiError.getMessage());
                                     result = null;
                                     done = true;
@@ -210,12 +213,14 @@ public class MsisdnLoader extends BaseService {
 
     public void load() {
         // Runs under this loader's type and reports to the current callback. release clears the
-        // cancel flag.
-        ActionExecutorManager.getInstance().submitAction(new ActionWorkerThread(getType(), new ActionTask() {
+        // cancel flag. The type is read once here, so the result carries the id it was submitted
+        // under even if another caller changes the type meanwhile.
+        final int type = getType();
+        ActionExecutorManager.getInstance().submitAction(new ActionWorkerThread(type, new ActionTask() {
             @Override
             public Bundle execute() {
                 Bundle bundle = new Bundle();
-                bundle.putInt("action_key", getType());
+                bundle.putInt("action_key", type);
                 // A snapshot with no response means no line was found.
                 bundle.putSerializable("msisdn_key", getMsisdn());
                 return bundle;

@@ -24,6 +24,7 @@ public class WlanSettingsResponseHH71 extends BaseResponse {
         apList.add(result.getAp2g());
         apList.add(result.getAp5g());
         wlanResult.setApList(apList);
+        wlanResult.setWlanAPMode(result.getWlanAPMode());
         return wlanResult;
     }
 

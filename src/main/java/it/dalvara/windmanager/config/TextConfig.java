@@ -7,10 +7,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same keys and shape as Title, but a separate type: a Url never equals a Title with the same
- * text.
+ * Localized text under JSON keys "EN" and "IT", as in Title; used by ActiveSim and BannerOffers.
  */
-public final class Url {
+public final class TextConfig {
     @Expose
     @SerializedName("EN")
     private String english;
@@ -18,13 +17,7 @@ public final class Url {
     @SerializedName("IT")
     private String italian;
 
-    public Url() {
-        // Mask 3 gives empty strings for both values.
-        this(null, null, 3,null);
-    }
-
-    public Url(String english, String italian) {
-        // Throws if either value is null. The message names "en" or "it".
+    public TextConfig(String english, String italian) {
         Intrinsics.checkParameterIsNotNull(english, "en");
         Intrinsics.checkParameterIsNotNull(italian, "it");
         this.english = english;
@@ -32,16 +25,16 @@ public final class Url {
     }
 
     // Uses the default value for every argument whose bit is set in the mask.
-    public Url(String str, String str2, int i, DefaultConstructorMarker eVar) {
+    public TextConfig(String str, String str2, int i, DefaultConstructorMarker eVar) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Url) {
-                Url url = (Url) obj;
-                if (Intrinsics.areEqual((Object) this.english, (Object) url.english) && Intrinsics.areEqual((Object) this.italian, (Object) url.italian)) {
+            if (obj instanceof TextConfig) {
+                TextConfig text = (TextConfig) obj;
+                if (Intrinsics.areEqual((Object) this.english, (Object) text.english) && Intrinsics.areEqual((Object) this.italian, (Object) text.italian)) {
                     return true;
                 }
             }
@@ -60,6 +53,6 @@ public final class Url {
 
     @Override
     public String toString() {
-        return "Url(en=" + this.english + ", it=" + this.italian + ")";
+        return "TextConfig(en=" + this.english + ", it=" + this.italian + ")";
     }
 }

@@ -44,9 +44,9 @@ import it.dalvara.windmanager.repository.db.converter.TariffJsonConverter;
 import it.dalvara.windmanager.repository.db.converter.ValueJsonConverter;
 
 /**
- * Room-backed implementation of {@link AppDao}.
+ * Room-backed implementation of {@link WindDao}.
  */
-public final class AppDatabaseDao implements AppDao {
+public final class WindDatabaseDao implements WindDao {
     /**
      * The three converters below are instances owned by this DAO and reused by every bind of the
      * config adapter. All other converters are called statically.
@@ -85,7 +85,7 @@ public final class AppDatabaseDao implements AppDao {
     /**
      * The constructor only builds the adapters and statements. It runs no SQL.
      */
-    public AppDatabaseDao(final RoomDatabase __db) {
+    public WindDatabaseDao(final RoomDatabase __db) {
         this.database = __db;
         this.credentialInsertionAdapter = new EntityInsertionAdapter<DocumentPayload>(__db) {
             @Override
@@ -310,9 +310,9 @@ public final class AppDatabaseDao implements AppDao {
                 }
 
                 final String _tmpNoDirectActivationOffers;
-                // The instance converter is reached through AppDatabaseDao.this because this
+                // The instance converter is reached through WindDatabaseDao.this because this
                 // adapter is an anonymous inner class. The same converter also fills index 26.
-                _tmpNoDirectActivationOffers = AppDatabaseDao.this.stringConverter.toJson(value.getNoDirectActivationOffers());
+                _tmpNoDirectActivationOffers = WindDatabaseDao.this.stringConverter.toJson(value.getNoDirectActivationOffers());
 
                 if (_tmpNoDirectActivationOffers == null) {
                     stmt.bindNull(19);
@@ -331,7 +331,7 @@ public final class AppDatabaseDao implements AppDao {
 
                 final String _tmpPushconsensi;
                 // The listConverter field is used only here.
-                _tmpPushconsensi = AppDatabaseDao.this.listConverter.toJson(value.getPushconsensi());
+                _tmpPushconsensi = WindDatabaseDao.this.listConverter.toJson(value.getPushconsensi());
 
                 if (_tmpPushconsensi == null) {
                     stmt.bindNull(21);
@@ -376,7 +376,7 @@ public final class AppDatabaseDao implements AppDao {
                 }
 
                 final String _tmpSecurityProCodes;
-                _tmpSecurityProCodes = AppDatabaseDao.this.stringConverter.toJson(value.getSecurityProCodes());
+                _tmpSecurityProCodes = WindDatabaseDao.this.stringConverter.toJson(value.getDalvaraSecurityProCodesList());
 
                 if (_tmpSecurityProCodes == null) {
                     stmt.bindNull(26);
@@ -386,7 +386,7 @@ public final class AppDatabaseDao implements AppDao {
 
                 final String _tmpWspShieldConfig;
                 // The wrapperConverter field is used only here.
-                _tmpWspShieldConfig = AppDatabaseDao.this.wrapperConverter.toJson(value.getWspShieldConfig());
+                _tmpWspShieldConfig = WindDatabaseDao.this.wrapperConverter.toJson(value.getWspShieldConfig());
 
                 if (_tmpWspShieldConfig == null) {
                     stmt.bindNull(27);

@@ -1,0 +1,41 @@
+package it.dalvara.routerdataservice;
+
+import it.dalvara.routerdataservice.exceptions2.AuthenticationException;
+import it.dalvara.routerdataservice.exceptions2.LoginRequiredException;
+import it.dalvara.routerdataservice.exceptions2.ModuleNotFoundException;
+import it.dalvara.routerdataservice.modules.model.ActionResponse;
+import it.dalvara.routerdataservice.modules.model.ResponseUtils;
+import it.dalvara.routerdataservice.threads.RouterAction;
+
+import java.io.IOException;
+
+class RetrieveGeneralInfoTask extends RouterAction
+{
+	final RouterDataManager manager;
+
+	RetrieveGeneralInfoTask(RouterDataManager manager)
+	{
+		this.manager = manager;
+	}
+
+	@Override
+	public ActionResponse perform() throws ModuleNotFoundException, IOException 
+	{
+		ActionResponse result = null;
+		try 
+		{
+			manager.checkModule();
+			result = manager.mCurrentModule.factoryReset();
+		}
+		catch (LoginRequiredException e) 
+		{
+			manager.invalidate();
+			result = ResponseUtils.createInvalidModuleResult();
+		} 
+		catch (AuthenticationException e) 
+		{
+			result = ResponseUtils.addAuthenticationErrorToResult(null, e);
+		}
+		return result;
+	}
+}

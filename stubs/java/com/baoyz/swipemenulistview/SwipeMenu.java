@@ -1,0 +1,36 @@
+/*
+ * Stand-in written for this build for com.baoyz.swipemenulistview (SwipeMenuListView 1.3.x; not
+ * served by any registry reachable here). The menu of one row: the list of its items, in the order they were added.
+ */
+package com.baoyz.swipemenulistview;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+
+    private final Context context;
+    private final List<SwipeMenuItem> items = new ArrayList<>();
+
+    public SwipeMenu(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
+
+    public List<SwipeMenuItem> getMenuItems() {
+        return items;
+    }
+
+    public SwipeMenuItem getMenuItem(int index) {
+        return items.get(index);
+    }
+}
