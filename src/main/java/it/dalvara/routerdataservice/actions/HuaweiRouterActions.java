@@ -46,7 +46,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         // Any exception from the login call becomes a generic error and leaves response null.
         // Neither branch below then runs, so the session is not marked logged in.
         try {
-            response = api.login(loginBaseRequest);
+            response = api.loginWithBase(loginBaseRequest);
         } catch (Exception e) {
             e.printStackTrace();
             actionResponse.addError("error_generic", "");
@@ -71,7 +71,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         WifiUsers wifiUsers = new WifiUsers();
         // Hosts are fetched before the MAC filter. If either call fails, the method returns an
         // error without data and the second call is not made.
-        Host8238ListResponse hostListResponse = api.getHosts8238();
+        Host8238ListResponse hostListResponse = api.getHost8238List();
         if (hostListResponse == null || hostListResponse.isError()) {
             checkResponse(hostListResponse);
             response.addError("error_wifi_hosts", "");
@@ -176,7 +176,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         connectionStateRequest.setWan("");
         // Only the cellular receive rate, transmit rate and duration are taken from the connection
         // state and returned as ConnectionStateInfo.
-        ConnectionState8238Response huaweiresponse = api.getConnectionState8238(connectionStateRequest);
+        ConnectionState8238Response huaweiresponse = api.postConnectionState8238(connectionStateRequest);
         if (huaweiresponse == null || huaweiresponse.isError()) {
             checkResponse(huaweiresponse);
             response.addError("error_connection_state", "");
@@ -252,7 +252,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         // GeneralInfo combines both responses; only the SSID comes from the basic settings.
         GeneralInfo generalInfo = new GeneralInfo();
         generalInfo.setBatteryLevel(statusResponse.getBatteryPercent());
-        generalInfo.setBatteryStatus(ResponseMapper.mapStatusCode(statusResponse.getBatteryStatus()));
+        generalInfo.setBatteryStatus(ResponseMapper.parseLockState(statusResponse.getBatteryStatus()));
         generalInfo.setSignalLevel(statusResponse.getSignalIcon());
         generalInfo.setNetworkType(ResponseMapper.networkTypeName(statusResponse.getCurrentNetworkType()));
         generalInfo.setWifiUser(statusResponse.getCurrentWifiUser());
@@ -280,11 +280,11 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         }
         refreshSession();
         DialUpConnectionRequest dialUpConnectionRequest = new DialUpConnectionRequest();
-        dialUpConnectionRequest.setMaxIdleTime(dialUpConnectionResponse.getMaxIdelTime());
+        dialUpConnectionRequest.setMaxIdelTime(dialUpConnectionResponse.getMaxIdelTime());
         dialUpConnectionRequest.setMtu(dialUpConnectionResponse.getMtu());
         // The int argument is passed straight through as the new connect mode.
         dialUpConnectionRequest.setConnectMode(simpleAuth);
-        ResponseBase connectionModeResponse = api.setDialUpConnection(dialUpConnectionRequest);
+        ResponseBase connectionModeResponse = api.dialUp(dialUpConnectionRequest);
         if (connectionModeResponse == null || connectionModeResponse.isError()) {
             checkResponse(connectionModeResponse);
             response.addError("error_set_connection_mode", "");
@@ -333,7 +333,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         basicSettingsRequest.setWifiRestart(1);
         basicSettingsRequest.setWifiSsid(ssid);
         try {
-            ResponseBase tmpResponse = api.setBasicSettings(basicSettingsRequest);
+            ResponseBase tmpResponse = api.postBasicSettings(basicSettingsRequest);
             if (tmpResponse == null || tmpResponse.isError()) {
                 checkResponse(tmpResponse);
                 response.addError("error_change_ssid", "");

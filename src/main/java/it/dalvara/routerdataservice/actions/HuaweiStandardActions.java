@@ -250,7 +250,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link MessagesCount} containing the number of messages and the page size
      */
     @Override
-    public ActionResponse getSmsCount()
+    public ActionResponse getNetworkInfo()
             throws IOException, LoginRequiredException
     {
 
@@ -429,7 +429,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link Messages} containing the requested messages
      */
     @Override
-    public ActionResponse getSmsList(int pageIndex, int readCount)
+    public ActionResponse setWifiSecurityMode(int pageIndex, int readCount)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -691,17 +691,17 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param newPassword the new password
      */
     @Override
-    public ActionResponse changePassword(String username, String currentPassword, String newPassword)
+    public ActionResponse changePinAndSave(String username, String currentPassword, String newPassword)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
         ChangePasswordRequest request = new ChangePasswordRequest();
 
         request.setUsername(username);
-        // Both passwords go through CryptoUtils.encode, and the encryption flag is sent as 0.
-        request.setCurrentPassword(CryptoUtils.encode(currentPassword));
+        // Both passwords go through CryptoUtils.encodeBase64, and the encryption flag is sent as 0.
+        request.setCurrentPassword(CryptoUtils.encodeBase64(currentPassword));
         request.setEncryptionEnable(0);
-        request.setNewPassword(CryptoUtils.encode(newPassword));
+        request.setNewPassword(CryptoUtils.encodeBase64(newPassword));
 
         ResponseBase response = api.changePassword(request);
 
@@ -896,14 +896,15 @@ public class HuaweiStandardActions extends BaseRouterActions{
                 if (basicInfoResponse != null && !basicInfoResponse.isError()) {
                     GeneralInfo generalInfo = new GeneralInfo();
                     generalInfo.setBatteryLevel(response.getBatteryPercent());
-                    // The battery status and the connection status both go through parseLockState.
+                    // The battery status goes through parseLockState, the connection status through
+                    // mapStatusCode.
                     generalInfo.setBatteryStatus(ResponseMapper.parseLockState(response.getBatteryStatus()));
                     generalInfo.setSignalLevel(response.getSignalIcon());
                     generalInfo.setNetworkType(ResponseMapper.networkTypeName(response.getCurrentNetworkType()));
                     generalInfo.setWifiUser(response.getCurrentWifiUser());
                     generalInfo.setMobileOperatorName(plmnResponse.getShortName());
                     generalInfo.setWifiInfoSsid(basicInfoResponse.getWifiSsid());
-                    generalInfo.setConnectionStatus(ResponseMapper.parseLockState(response.getConnectionStatus()));
+                    generalInfo.setConnectionStatus(ResponseMapper.mapStatusCode(response.getConnectionStatus()));
                     generalInfo.setMsisdn(response.getMsisdn());
                     generalInfo.setMaxWifiUsers(response.getTotalWifiUser());
                     actionResponse.setData(generalInfo);

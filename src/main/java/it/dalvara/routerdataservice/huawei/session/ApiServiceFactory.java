@@ -1,13 +1,16 @@
 package it.dalvara.routerdataservice.huawei.session;
 
-import c.s;
+import it.dalvara.routerdataservice.RouterDataManager;
 
 import it.dalvara.routerdataservice.debug.DebugFlag;
 import it.dalvara.routerdataservice.huawei.session.interceptor.CommonInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class ApiServiceFactory {
 
@@ -22,32 +25,32 @@ public class ApiServiceFactory {
 
     public RouterApi createService(){
 
-        x.a_2 builder = new x.a_2()
-                .b(false)
-                .a(connectTimeout, TimeUnit.MILLISECONDS)
-                .b(readTimeout, TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(false)
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS);
 
         if (DebugFlag.isEnabled()){
-            okhttp3.a.a_2 logging = new okhttp3.a.a_2();
-            logging.a(okhttp3.a.a_2.a_3.BODY);
-            builder.a(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
         }
 
-        builder.a(new CommonInterceptor());
+        builder.addInterceptor(new CommonInterceptor());
         if (cookie != null && token != null) {
             cookie = cookie.replace("\n", "");
-            builder.a(new HeaderInterceptor(this));
+            builder.addInterceptor(new HeaderInterceptor(this));
         }
 
-        x client = builder.a();
-        String baseUrl="http://192.168.1.1";
-        s retro = new s.a_2()
-                .a(baseUrl)
-                .a(c.a.b.a_2.a())
-                .a(client)
-                .a();
+        OkHttpClient client = builder.build();
+        String baseUrl="http://" + RouterDataManager.getRouterAddress();
+        Retrofit retro = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(SimpleXmlConverterFactory.create())
+                .client(client)
+                .build();
 
-        return retro.a(RouterApi.class);
+        return retro.create(RouterApi.class);
     }
 
     public void setConnectTimeout(long timeout){

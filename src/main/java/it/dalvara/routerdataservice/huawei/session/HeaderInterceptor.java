@@ -2,11 +2,11 @@ package it.dalvara.routerdataservice.huawei.session;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-class HeaderInterceptor implements u {
+class HeaderInterceptor implements Interceptor {
 
     final ApiServiceFactory factory;
 
@@ -15,14 +15,14 @@ class HeaderInterceptor implements u {
     }
 
     @Override
-    public ac intercept(u.a_2 chain) throws IOException {
-        aa original = chain.a();
-        aa.a_2 builder = original.e();
-        builder.b("__RequestVerificationToken", factory.token);
-        builder.b("Cookie", factory.cookie);
-        builder.b("Accept-Language", "");
-        builder.b("Connection", "Keep-Alive");
-        builder.b("x-requested-with", "XMLHttpRequest");
-        return chain.a(builder.c());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
+        builder.header("__RequestVerificationToken", factory.token);
+        builder.header("Cookie", factory.cookie);
+        builder.header("Accept-Language", "");
+        builder.header("Connection", "Keep-Alive");
+        builder.header("x-requested-with", "XMLHttpRequest");
+        return chain.proceed(builder.build());
     }
 }

@@ -1,6 +1,6 @@
 package it.dalvara.routerdataservice.huawei.session;
 
-import c.r;
+import retrofit2.Response;
 
 import it.dalvara.routerdataservice.api.huawei.models.BasicSettingsPostResponse;
 import it.dalvara.routerdataservice.api.huawei.models.BasicSettingsRequest;
@@ -48,11 +48,11 @@ import it.dalvara.routerdataservice.crypto2.LoginPasswordEncoder;
 
 import java.io.IOException;
 
-import okhttp3.ab;
-import okhttp3.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
- * Each method makes one call through createService() and returns response.f(). Most of them then
+ * Each method makes one call through createService() and returns response.body(). Most of them then
  * refresh the stored token when the reply carries a non-empty one. The two login methods always
  * overwrite both token and cookie. getSessionToken never calls setToken, so whatever token its
  * reply holds is not stored by this class.
@@ -69,18 +69,18 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public BasicSettingsPostResponse postBasicSettings(BasicSettingsRequest reqObj) throws IOException {
 
         // recupera BasicSettingsPostResponse
-        r<BasicSettingsPostResponse> response = createService().postBasicSettings(reqObj).a();
+        Response<BasicSettingsPostResponse> response = createService().postBasicSettings(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Only a non-null, non-empty value replaces the stored token. A reply that omits it
             // leaves the previous token in place for the next call. The same rule repeats in every
             // method below except the logins and getSessionToken.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto BasicSettingsPostResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -91,17 +91,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public ChangePasswordResponse changePassword(ChangePasswordRequest reqObj) throws IOException {
 
         // recupera ChangePasswordResponse
-        r<ChangePasswordResponse> response = createService().changePassword(reqObj).a();
+        Response<ChangePasswordResponse> response = createService().changePassword(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same refresh rule: a missing or empty value keeps the current token, so a password
             // change that returns no token does not clear it.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto ChangePasswordResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -112,16 +112,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public ConnectionState8238Response postConnectionState8238(ConnectionState8238Request reqObj) throws IOException {
 
         // recupera ConnectionState8238Response
-        r<ConnectionState8238Response> response = createService().postConnectionState8238(reqObj).a();
+        Response<ConnectionState8238Response> response = createService().postStatus(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as postBasicSettings: only a non-empty value replaces the token.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto ConnectionState8238Response
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -132,17 +132,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public DeleteSmsResponse deleteSms(DeleteSmsRequest reqObj) throws IOException {
 
         // recupera DeleteSmsResponse
-        r<DeleteSmsResponse> response = createService().deleteSms(reqObj).a();
+        Response<DeleteSmsResponse> response = createService().deleteSms(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // A delete reply without a token keeps the current one, so a following list or read
             // call still has a value to use.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto DeleteSmsResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -153,17 +153,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public DialResponse dial(DialRequest reqObj) throws IOException {
 
         // recupera DialResponse
-        r<DialResponse> response = createService().postDial(reqObj).a();
+        Response<DialResponse> response = createService().dial(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same non-empty check. dial calls postDial on the service, a different method name
             // from this one.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto DialResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -174,17 +174,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public DialResponse dialUp(DialUpConnectionRequest reqObj) throws IOException {
 
         // recupera DialResponse
-        r<DialResponse> response = createService().dialUp(reqObj).a();
+        Response<DialResponse> response = createService().postDialUpConnection(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // dialUp returns DialResponse, not DialUpConnectionResponse, even though its request
             // is a DialUpConnectionRequest. The token rule is the same as elsewhere.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto DialResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -195,21 +195,21 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public LoginResponse loginWithBase(LoginBaseRequest reqObj) throws Exception {
 
         // recupera LoginResponse
-        r<LoginResponse> response = createService().login(reqObj).a();
+        Response<LoginResponse> response = createService().loginBase(reqObj).execute();
 
         // aggiorna token e cookie dalla risposta
-        if (null != response && null != response.d()) {
+        if (null != response && null != response.headers()) {
             // Login reads the key "__RequestVerificationTokenone", not the
             // "__RequestVerificationToken" used everywhere else. It hands the value to setToken
             // without the null or empty check the other methods apply. So whatever comes back
             // here, even null or empty, is passed on instead of the earlier token being kept.
-            setToken(response.d().a("__RequestVerificationTokenone"));
+            setToken(response.headers().get("__RequestVerificationTokenone"));
             // Only the two login methods call setCookie. No other method in this class touches the
             // cookie, so the value stored here is the one later calls keep until the next login.
-            setCookie(response.d().a("Set-Cookie"));
+            setCookie(response.headers().get("Set-Cookie"));
         }
         // ritorna un oggetto LoginResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -222,21 +222,21 @@ public class HuaweiRouterApi extends ApiServiceFactory {
         reqObj = LoginPasswordEncoder.encodeLoginPassword(reqObj, getToken());
 
         // recupera LoginResponse
-        r<LoginResponse> response = createService().login(reqObj).a();
+        Response<LoginResponse> response = createService().login(reqObj).execute();
 
         // aggiorna token e cookie dalla risposta
-        if (null != response && null != response.d()) {
+        if (null != response && null != response.headers()) {
             // The password above was encoded with the token held before this request. Here that
             // token is replaced by the value from the login reply, so the encoding step must stay
             // before the call. Moving it after would encode with the post-login token. As in
             // loginWithBase, the value is stored without a null or empty check.
-            setToken(response.d().a("__RequestVerificationTokenone"));
+            setToken(response.headers().get("__RequestVerificationTokenone"));
             // As in loginWithBase, the "Set-Cookie" value is stored unconditionally whenever
-            // response.d() is non-null.
-            setCookie(response.d().a("Set-Cookie"));
+            // response.headers() is non-null.
+            setCookie(response.headers().get("Set-Cookie"));
         }
         // ritorna un oggetto LoginResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -247,17 +247,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public LogoutResponse logout(LogoutRequest reqObj) throws IOException {
 
         // recupera LogoutResponse
-        r<LogoutResponse> response = createService().logout(reqObj).a();
+        Response<LogoutResponse> response = createService().logout(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Logout still keeps a returned non-empty token. It does not clear the token or the
             // cookie; no call here resets either.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto LogoutResponse
-        return response.f();
+        return response.body();
 
     }
 
@@ -269,16 +269,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public MacFilterResponse setMacFilter(MacFilterRequest reqObj) throws IOException {
 
         // recupera MacFilterResponse
-        r<MacFilterResponse> response = createService().setMacFilter(reqObj).a();
+        Response<MacFilterResponse> response = createService().postMacFilter(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule for the MAC filter write; getMacFilter below applies it on reads too.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto MacFilterResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -289,17 +289,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SavePinResponse savePin(SavePinRequest reqObj) throws IOException {
 
         // recupera SavePinResponse
-        r<SavePinResponse> response = createService().savePin(reqObj).a();
+        Response<SavePinResponse> response = createService().savePin(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // A non-empty returned token replaces the current one; otherwise the previous token
             // stays.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SavePinResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -310,16 +310,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SecuritySettingsPostResponse setSecuritySettings(SecuritySettingsRequest reqObj) throws IOException {
 
         // recupera SecuritySettingsPostResponse
-        r<SecuritySettingsPostResponse> response = createService().setSecuritySettings(reqObj).a();
+        Response<SecuritySettingsPostResponse> response = createService().postSecuritySettings(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as the other writes: an empty or absent value leaves the token unchanged.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SecuritySettingsPostResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -330,16 +330,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SetPinResponse setPin(SetPinRequest reqObj) throws IOException {
 
         // recupera SetPinResponse
-        r<SetPinResponse> response = createService().setPin(reqObj).a();
+        Response<SetPinResponse> response = createService().operatePin(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule: only a non-null, non-empty value is stored.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SetPinResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -351,19 +351,19 @@ public class HuaweiRouterApi extends ApiServiceFactory {
         // Unlike every other method here, listSms does not hand reqObj to the service. It sends
         // reqObj.toXml() together with the type string "text/plain". A null reqObj throws
         // NullPointerException on this line before any request is made.
-        ab body = ab.a(v.b("text/plain"), reqObj.toXml());
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), reqObj.toXml());
         // recupera SmsListResponse
-        r<SmsListResponse> response = createService().listSms(body).a();
+        Response<SmsListResponse> response = createService().listSms(body).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // The token is refreshed from the reply to the XML body the same way as for object
             // requests.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SmsListResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -374,17 +374,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SmsReadResponse readSms(SmsReadRequest reqObj) throws IOException {
 
         // recupera SmsReadResponse
-        r<SmsReadResponse> response = createService().readSms(reqObj).a();
+        Response<SmsReadResponse> response = createService().setSmsRead(reqObj).execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Reading an SMS follows the same rule: a non-empty returned token replaces the stored
             // one.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SmsReadResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -394,17 +394,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public BasicSettingsResponse getBasicSettings() throws IOException {
 
         // recupera BasicSettingsResponse
-        r<BasicSettingsResponse> response = createService().getBasicSettings().a();
+        Response<BasicSettingsResponse> response = createService().getBasicSettings().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Read-only calls refresh the token too, so a GET that returns a new token updates the
             // value for the next call.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto BasicSettingsResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -414,16 +414,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public ConnectionStateResponse getConnectionState() throws IOException {
 
         // recupera ConnectionStateResponse
-        r<ConnectionStateResponse> response = createService().getConnectionState().a();
+        Response<ConnectionStateResponse> response = createService().getTrafficStatistics().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same non-empty check as the other reads.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto ConnectionStateResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -433,16 +433,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public ConnectionStatusResponse getConnectionStatus() throws IOException {
 
         // recupera ConnectionStatusResponse
-        r<ConnectionStatusResponse> response = createService().getConnectionStatus().a();
+        Response<ConnectionStatusResponse> response = createService().getConnectionStatus().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule; a status reply without a token keeps the current value.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto ConnectionStatusResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -452,16 +452,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public CurrentPlmnResponse getCurrentPlmn() throws IOException {
 
         // recupera CurrentPlmnResponse
-        r<CurrentPlmnResponse> response = createService().getCurrentPlmn().a();
+        Response<CurrentPlmnResponse> response = createService().getCurrentPlmn().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as the other reads.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto CurrentPlmnResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -471,16 +471,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public InformationResponse getInformation() throws IOException {
 
         // recupera InformationResponse
-        r<InformationResponse> response = createService().getInformation().a();
+        Response<InformationResponse> response = createService().getDeviceInformation().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule: the token changes only when a non-empty value comes back.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto InformationResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -490,16 +490,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public DialUpConnectionResponse getDialUpConnection() throws IOException {
 
         // recupera DialUpConnectionResponse
-        r<DialUpConnectionResponse> response = createService().getDialUpConnection().a();
+        Response<DialUpConnectionResponse> response = createService().getDialUpConnection().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as getBasicSettings.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto DialUpConnectionResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -509,16 +509,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public Host8238ListResponse getHost8238List() throws IOException {
 
         // recupera Host8238ListResponse
-        r<Host8238ListResponse> response = createService().getHost8238List().a();
+        Response<Host8238ListResponse> response = createService().getHost8238List().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule; the 8238 and plain host lists share it.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto Host8238ListResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -528,16 +528,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public HostListResponse getHostList() throws IOException {
 
         // recupera HostListResponse
-        r<HostListResponse> response = createService().getHostList().a();
+        Response<HostListResponse> response = createService().getHostList().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as getHost8238List.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto HostListResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -547,16 +547,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public MacFilterResponse getMacFilter() throws IOException {
 
         // recupera MacFilterResponse
-        r<MacFilterResponse> response = createService().getMacFilter().a();
+        Response<MacFilterResponse> response = createService().getMacFilter().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as setMacFilter above.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto MacFilterResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -566,16 +566,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public PasswordEnableResponse getPasswordEnable() throws IOException {
 
         // recupera PasswordEnableResponse
-        r<PasswordEnableResponse> response = createService().getPasswordEnable().a();
+        Response<PasswordEnableResponse> response = createService().getPasswordEnable().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same non-empty check.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto PasswordEnableResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -585,16 +585,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public PinStatusResponse getPinStatus() throws IOException {
 
         // recupera PinStatusResponse
-        r<PinStatusResponse> response = createService().getPinStatus().a();
+        Response<PinStatusResponse> response = createService().getPinStatus().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule; a PIN status reply without a token keeps the current value.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto PinStatusResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -604,16 +604,16 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SecuritySettingsResponse getSecuritySettings() throws IOException {
 
         // recupera SecuritySettingsResponse
-        r<SecuritySettingsResponse> response = createService().getSecuritySettings().a();
+        Response<SecuritySettingsResponse> response = createService().getSecuritySettings().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Same rule as setSecuritySettings above.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SecuritySettingsResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -623,10 +623,10 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SessionTokenResponse getSessionToken() throws IOException {
 
         // recupera SessionTokenResponse
-        r<SessionTokenResponse> response = createService().getSessionToken().a();
+        Response<SessionTokenResponse> response = createService().getSessionToken().execute();
 
         // ritorna un oggetto SessionTokenResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -636,17 +636,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public SmsCountResponse getSmsCount() throws IOException {
 
         // recupera SmsCountResponse
-        r<SmsCountResponse> response = createService().getSmsCount().a();
+        Response<SmsCountResponse> response = createService().getSmsCount().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // Unlike getSessionToken just above, this read does refresh the token when a non-empty
             // one is returned.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto SmsCountResponse
-        return response.f();
+        return response.body();
     }
 
     /**
@@ -656,17 +656,17 @@ public class HuaweiRouterApi extends ApiServiceFactory {
     public ResponseBase getBaseResponse() throws IOException {
 
         // recupera ResponseBase
-        r<ResponseBase> response = createService().getBaseReponse().a();
+        Response<ResponseBase> response = createService().getLoginState().execute();
 
         // se ritorna un nuovo token aggiorna il valore
-        if (null != response && null != response.d() && response.d().a("__RequestVerificationToken") != null
-                && !response.d().a("__RequestVerificationToken").equals("")) {
+        if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
+                && !response.headers().get("__RequestVerificationToken").equals("")) {
             // getBaseResponse calls getBaseReponse on the service; that spelling must match the
             // service method. The token rule is the same as elsewhere.
-            setToken(response.d().a("__RequestVerificationToken"));
+            setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto ResponseBase
-        return response.f();
+        return response.body();
     }
 
 }

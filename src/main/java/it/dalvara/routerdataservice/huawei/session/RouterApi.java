@@ -1,7 +1,9 @@
 package it.dalvara.routerdataservice.huawei.session;
 
-import c.b.f;
-import c.b.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import it.dalvara.routerdataservice.api.huawei.models.BasicSettingsPostResponse;
 import it.dalvara.routerdataservice.api.huawei.models.BasicSettingsRequest;
@@ -45,100 +47,100 @@ import it.dalvara.routerdataservice.api.huawei.models.SmsListResponse;
 import it.dalvara.routerdataservice.api.huawei.models.SmsReadRequest;
 import it.dalvara.routerdataservice.api.huawei.models.SmsReadResponse;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 public interface RouterApi {
 
-    @o(a = "/api/wlan/basic-settings")
-    c.b_2<BasicSettingsPostResponse> postBasicSettings(@c.b.a_2 BasicSettingsRequest request);
+    @POST("/api/wlan/basic-settings")
+    Call<BasicSettingsPostResponse> postBasicSettings(@Body BasicSettingsRequest request);
 
-    @o(a = "/api/user/password")
-    c.b_2<ChangePasswordResponse> changePassword (@c.b.a_2 ChangePasswordRequest request);
+    @POST("/api/user/password")
+    Call<ChangePasswordResponse> changePassword (@Body ChangePasswordRequest request);
 
-    @o(a = "/api/status")
-    c.b_2<ConnectionState8238Response> postStatus(@c.b.a_2 ConnectionState8238Request requestBody);
+    @POST("/api/status")
+    Call<ConnectionState8238Response> postStatus(@Body ConnectionState8238Request requestBody);
 
-    @o(a = "/api/sms/delete-sms")
-    c.b_2<DeleteSmsResponse> deleteSms (@c.b.a_2 DeleteSmsRequest request);
+    @POST("/api/sms/delete-sms")
+    Call<DeleteSmsResponse> deleteSms (@Body DeleteSmsRequest request);
 
-    @o(a = "/api/dialup/dial")
-    c.b_2<DialResponse> dial(@c.b.a_2 DialRequest request);
+    @POST("/api/dialup/dial")
+    Call<DialResponse> dial(@Body DialRequest request);
 
-    @o(a = "/api/dialup/connection")
-    c.b_2<DialResponse> postDialUpConnection(@c.b.a_2 DialUpConnectionRequest request);
+    @POST("/api/dialup/connection")
+    Call<DialResponse> postDialUpConnection(@Body DialUpConnectionRequest request);
 
-    @o(a = "/api/user/login")
-    c.b_2<LoginResponse> loginBase (@c.b.a_2 LoginBaseRequest request);
+    @POST("/api/user/login")
+    Call<LoginResponse> loginBase (@Body LoginBaseRequest request);
 
-    @o(a = "/api/user/login")
-    c.b_2<LoginResponse> login (@c.b.a_2 LoginRequest request);
+    @POST("/api/user/login")
+    Call<LoginResponse> login (@Body LoginRequest request);
 
-    @o(a = "/api/user/logout")
-    c.b_2<LogoutResponse> logout(@c.b.a_2 LogoutRequest logoutRequest);
+    @POST("/api/user/logout")
+    Call<LogoutResponse> logout(@Body LogoutRequest logoutRequest);
 
-    @o(a = "/api/wlan/mac-filter")
-    c.b_2<MacFilterResponse> postMacFilter(@c.b.a_2 MacFilterRequest macFilterRequest);
+    @POST("/api/wlan/mac-filter")
+    Call<MacFilterResponse> postMacFilter(@Body MacFilterRequest macFilterRequest);
 
-    @o(a = "/api/pin/save-pin")
-    c.b_2<SavePinResponse> savePin (@c.b.a_2 SavePinRequest request);
+    @POST("/api/pin/save-pin")
+    Call<SavePinResponse> savePin (@Body SavePinRequest request);
 
-    @o(a = "/api/wlan/security-settings")
-    c.b_2<SecuritySettingsPostResponse> postSecuritySettings(@c.b.a_2 SecuritySettingsRequest request);
+    @POST("/api/wlan/security-settings")
+    Call<SecuritySettingsPostResponse> postSecuritySettings(@Body SecuritySettingsRequest request);
 
-    @o(a = "/api/pin/operate")
-    c.b_2<SetPinResponse> operatePin(@c.b.a_2 SetPinRequest requestBody);
+    @POST("/api/pin/operate")
+    Call<SetPinResponse> operatePin(@Body SetPinRequest requestBody);
 
-    @o(a = "/api/sms/set-read")
-    c.b_2<SmsReadResponse> setSmsRead(@c.b.a_2 SmsReadRequest requestBody);
+    @POST("/api/sms/set-read")
+    Call<SmsReadResponse> setSmsRead(@Body SmsReadRequest requestBody);
 
-    @o(a = "/api/sms/sms-list")
-    c.b_2<SmsListResponse> listSms(@c.b.a_2 ab requestBody);
+    @POST("/api/sms/sms-list")
+    Call<SmsListResponse> listSms(@Body RequestBody requestBody);
 
-    @f(a = "/api/net/current-plmn")
-    c.b_2<CurrentPlmnResponse> getCurrentPlmn();
+    @GET("/api/net/current-plmn")
+    Call<CurrentPlmnResponse> getCurrentPlmn();
 
-    @f(a = "/api/webserver/SesTokInfo")
-    c.b_2<SessionTokenResponse> getSessionToken();
+    @GET("/api/webserver/SesTokInfo")
+    Call<SessionTokenResponse> getSessionToken();
 
-    @f(a = "/api/device/information")
-    c.b_2<InformationResponse> getDeviceInformation();
+    @GET("/api/device/information")
+    Call<InformationResponse> getDeviceInformation();
 
-    @f(a = "/api/wlan/mac-filter")
-    c.b_2<MacFilterResponse> getMacFilter();
+    @GET("/api/wlan/mac-filter")
+    Call<MacFilterResponse> getMacFilter();
 
     //GET basic settings
-    @f(a = "/api/wlan/basic-settings")
-    c.b_2<BasicSettingsResponse> getBasicSettings();
+    @GET("/api/wlan/basic-settings")
+    Call<BasicSettingsResponse> getBasicSettings();
 
-    @f(a = "/api/wlan/security-settings")
-    c.b_2<SecuritySettingsResponse> getSecuritySettings();
+    @GET("/api/wlan/security-settings")
+    Call<SecuritySettingsResponse> getSecuritySettings();
 
-    @f(a = "/api/wlan/host-list")
-    c.b_2<HostListResponse> getHostList();
+    @GET("/api/wlan/host-list")
+    Call<HostListResponse> getHostList();
 
-    @f(a = "/api/monitoring/status")
-    c.b_2<ConnectionStatusResponse> getConnectionStatus();
+    @GET("/api/monitoring/status")
+    Call<ConnectionStatusResponse> getConnectionStatus();
 
-    @f(a = "/api/monitoring/traffic-statistics")
-    c.b_2<ConnectionStateResponse > getTrafficStatistics();
+    @GET("/api/monitoring/traffic-statistics")
+    Call<ConnectionStateResponse > getTrafficStatistics();
 
-    @f(a = "/api/user/password-enable")
-    c.b_2<PasswordEnableResponse> getPasswordEnable();
+    @GET("/api/user/password-enable")
+    Call<PasswordEnableResponse> getPasswordEnable();
 
-    @f(a = "/api/pin/status")
-    c.b_2<PinStatusResponse> getPinStatus();
+    @GET("/api/pin/status")
+    Call<PinStatusResponse> getPinStatus();
 
-    @o(a = "/api/user/state-login")
-    c.b_2<ResponseBase> getLoginState();
+    @POST("/api/user/state-login")
+    Call<ResponseBase> getLoginState();
 
-    @f(a = "/api/dialup/connection")
-    c.b_2<DialUpConnectionResponse> getDialUpConnection();
+    @GET("/api/dialup/connection")
+    Call<DialUpConnectionResponse> getDialUpConnection();
 
-    @f(a = "/api/sms/sms-count")
-    c.b_2<SmsCountResponse> getSmsCount();
+    @GET("/api/sms/sms-count")
+    Call<SmsCountResponse> getSmsCount();
 
-    @f(a = "/api/wlan/host-list")
-    c.b_2<Host8238ListResponse> getHost8238List();
+    @GET("/api/wlan/host-list")
+    Call<Host8238ListResponse> getHost8238List();
 
 
 }

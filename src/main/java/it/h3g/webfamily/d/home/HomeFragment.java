@@ -499,7 +499,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             AppUtils.logDebug("HomeFragment", "onMsisdnLoaded");
             // An error inside a non-null snapshot is only reported to analytics. The thresholds
             // card is left as it is.
-            if(!thresholds.isError()) {
+            if(!thresholds.hasLabel()) {
 
                 // The prefix is prepended to the line number as returned. For example,
                 // "3331234567" is stored as "393331234567".
@@ -515,7 +515,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 if(!silent) {
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("status", "error");
-                    eventBundle.putString("error_type", thresholds.getError().getType());
+                    eventBundle.putString("error_type", thresholds.getLabel().getText());
                     AnalyticsTracker.track(getContext(), "enrichment", eventBundle, 0);
                 }
             }
@@ -529,16 +529,16 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
             OnClickListener retryAction;
             // Error analytics are sent only when not silent and the earlier error type is not
             // "canceled".
-            if (this.thresholds != null && this.thresholds.getError() != null && !"canceled".equals(this.thresholds.getError().getType()) && !silent) {
+            if (this.thresholds != null && this.thresholds.getLabel() != null && !"canceled".equals(this.thresholds.getLabel().getText()) && !silent) {
                 analyticsBundle.putString("status", "error");
-                analyticsBundle.putString("error_call_name", this.thresholds.getError().getCallName());
-                analyticsBundle.putString("error_type", this.thresholds.getError().getType());
+                analyticsBundle.putString("error_call_name", this.thresholds.getLabel().getCode());
+                analyticsBundle.putString("error_type", this.thresholds.getLabel().getText());
                 eventBundle = EventBundles.createEventBundle("thresholds", analyticsBundle);
             }
 
             // USER_NOT_FOUND gets its own message and no retry action. Any other error offers a
             // full reload through onThresholdsErrorRetry.
-            if (this.thresholds != null && this.thresholds.getError() != null && "USER_NOT_FOUND".equals(this.thresholds.getError().getType())) {
+            if (this.thresholds != null && this.thresholds.getLabel() != null && "USER_NOT_FOUND".equals(this.thresholds.getLabel().getText())) {
                 // Usage snapshot call readed userNotFound error
                 errorBodyMessage = getString(R.string.error_home_message_user_not_found);
                 retryAction = null;
@@ -671,7 +671,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     private void setFirstSelection(boolean isRestore) {
         // Does nothing until a summary exists. Analytics are skipped when isRestore is true.
         if(this.thresholds != null) {
-            if(this.thresholds.isError()){
+            if(this.thresholds.hasLabel()){
                 AppUtils.logDebug("HomeFragment", "Error thresholds");
                 thresholdsContainer.setVisibility(View.GONE);
 
@@ -679,14 +679,14 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 Bundle eventBundle = null;
                 String errorBodyMessage;
                 OnClickListener retryAction;
-                if(this.thresholds != null && !"canceled".equals(this.thresholds.getError().getType()) && !isRestore) {
+                if(this.thresholds != null && !"canceled".equals(this.thresholds.getLabel().getText()) && !isRestore) {
                     analyticsBundle.putString("status", "error");
-                    analyticsBundle.putString("error_call_name", this.thresholds.getError().getCallName());
-                    analyticsBundle.putString("error_type", this.thresholds.getError().getType());
+                    analyticsBundle.putString("error_call_name", this.thresholds.getLabel().getCode());
+                    analyticsBundle.putString("error_type", this.thresholds.getLabel().getText());
                     eventBundle = EventBundles.createEventBundle("thresholds", analyticsBundle);
                 }
 
-                if(this.thresholds != null && "USER_NOT_FOUND".equals(this.thresholds.getError().getType())){
+                if(this.thresholds != null && "USER_NOT_FOUND".equals(this.thresholds.getLabel().getText())){
                     // Usage snapshot call readed userNotFound error
                     errorBodyMessage = getString(R.string.error_home_message_user_not_found);
                     retryAction = null;
@@ -705,7 +705,7 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 if(!isRestore) {
                     Bundle analyticsBundle = new Bundle();
                     analyticsBundle.putString("status", "ok");
-                    analyticsBundle.putString("tariff_plan", this.thresholds.getTariffPlan());
+                    analyticsBundle.putString("tariff_plan", this.thresholds.getTitle());
                     AnalyticsTracker.track(getContext(), "thresholds", analyticsBundle, 0);
                 }
                 ThresholdsAdapter thresholdsAdapter = new ThresholdsAdapter(getContext(), this.thresholds, this);

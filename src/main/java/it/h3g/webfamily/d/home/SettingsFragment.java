@@ -440,12 +440,12 @@ public class SettingsFragment extends PagerItemFragment {
             Bundle b = new Bundle();
             if (thresholdsResponse != null) {
                 mainScrollView.scrollTo(0, 0);
-                if (thresholdsResponse.getError() != null) {
-                    thresholdsResponse.getError().getType();
+                if (thresholdsResponse.getLabel() != null) {
+                    thresholdsResponse.getLabel().getText();
                     b.putString("status", "error");
-                    thresholdsResponse.getError().getCallName();
-                    b.putString("error_call_name", thresholdsResponse.getError().getCallName());
-                    b.putString("error_type", thresholdsResponse.getError().getType());
+                    thresholdsResponse.getLabel().getCode();
+                    b.putString("error_call_name", thresholdsResponse.getLabel().getCode());
+                    b.putString("error_type", thresholdsResponse.getLabel().getText());
                     EventBundles.createEventBundle("info_soglia", b);
                 }
             } else {
@@ -648,7 +648,7 @@ public class SettingsFragment extends PagerItemFragment {
                 // else to setFirstSelection.
                 if (!AppUtils.isRecentlyUpdated(getContext()) && savedInstanceState.containsKey(getString(R.string.thresholds_reminder_response_key))) {
                     thresholdsResponse = (UsageFlagged) savedInstanceState.getSerializable(getString(R.string.thresholds_reminder_response_key));
-                    if (thresholdsResponse == null || thresholdsResponse.hasError()) {
+                    if (thresholdsResponse == null || thresholdsResponse.hasLabel()) {
                         setSelected(true);
                     } else {
                         setFirstSelection(true);

@@ -5,13 +5,15 @@ import it.h3g.webfamily.items.ListItemData;
 import java.util.List;
 
 /**
- * Result of UsageSnapshot.toSummary, which always sets a non-null entries list. summaryTitle has
- * no setter here.
+ * Result of UsageSnapshot.toSummary, which always sets a non-null entries list. summaryTitle, cookie and
+ * cookieTimestamp have no setter here.
  */
 public class UsageSummary extends UsageContainer {
 
     private String summaryTitle;
     private List<ListItemData> entries;
+    private String cookie;
+    private long cookieTimestamp;
 
     public void setEntries(List<ListItemData> entries) {
         this.entries = entries;
@@ -23,5 +25,13 @@ public class UsageSummary extends UsageContainer {
 
     public List<ListItemData> getEntries() {
         return entries;
+    }
+
+    public String getCookie() {
+        return cookie;
+    }
+
+    public long getCookieTimestamp() {
+        return cookieTimestamp;
     }
 }
