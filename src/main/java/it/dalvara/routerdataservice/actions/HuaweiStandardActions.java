@@ -779,7 +779,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
             request.setWifiWpaencryptionmodes(response.getWifiWpaencryptionmodes());
             request.setWifiWpapsk(wifiPassword);
             request.setWifiWpscfg(response.getWifiWpscfg());
-            request.setWifiWpsenbl(request.getWifiWpsenbl());
+            request.setWifiWpsenbl(response.getWifiWpsenbl());
 
             refreshSession();
             ResponseBase postResponse = api.setSecuritySettings(request);

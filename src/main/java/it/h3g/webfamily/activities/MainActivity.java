@@ -218,8 +218,8 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
     private ArrayList<PagerItemFragment> createFragments(){
         ArrayList<PagerItemFragment> list = new ArrayList<>();
         PagerItemFragment f1 = HomeFragment.newInstance(this, this);
-        // Only home starts selectable. Other pages get pageSelected from the pager listener once
-        // resetFragment has made them selectable.
+        // Only home starts selectable, so it is selected once its activity is created. Other pages
+        // get pageSelected from the pager listener.
         f1.setSelectable(true);
         list.add(f1);
         list.add(MessagesFragment.newInstance(this, this));
@@ -372,8 +372,11 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
                                     selectTab(position);
                                 }
                             }
-                            if (fragment.isSelectable())
+                            // A page not created yet is selected once its activity is created.
+                            if (fragment.isAdded())
                                 fragment.pageSelected();
+                            else
+                                fragment.setSelectable(true);
                         }
                     }
                 }

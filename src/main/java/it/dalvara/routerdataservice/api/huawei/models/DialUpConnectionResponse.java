@@ -18,7 +18,7 @@ public class DialUpConnectionResponse extends ResponseBase {
     @Element(name = "mtu", required = false)
     private int mtu;
 
-    @Element(name = "autodialswitch", required = false)
+    @Element(name = "auto_dial_switch", required = false)
     private int autoDialSwitch;
 
     @Element(name = "roamautoconnectenable", required = false)
