@@ -3,7 +3,9 @@
  * the header-enrichment hub, the API gateway and the apps host (firmware list, advertising banner,
  * privacy page). JDK only; it listens on 127.0.0.1 and prints "PORT <n>" first, then one line a request.
  *
- *   java stubs/operator/OperatorServer.java PORT        (PORT 0 = any free port)
+ *   java stubs/operator/OperatorServer.java PORT [FIRMWARE_FILE]   (PORT 0 = any free port; FIRMWARE_FILE,
+ *       a JSON file read at each request, is served as the firmware list in place of the one below, so
+ *       that other versions, upgrade thresholds or router lists can be tried)
  *
  * Point the app at it (Java system properties):
  *   -Doperator.hub.url=http://127.0.0.1:PORT/accept_request?k=YOUR_APP_KEY   (add &line=<id> to pick the caller)
@@ -27,6 +29,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -71,8 +75,10 @@ public class OperatorServer {
     static final Map<String, Integer> STATS = new ConcurrentHashMap<>();
     static final ZonedDateTime PAGE_DATE = ZonedDateTime.now(ZoneOffset.UTC).withNano(0);
     static final byte[] BANNER = png(320, 100, 0xE0, 0x1A, 0x4F);
+    static Path firmwareFile;
 
     public static void main(String[] args) throws IOException {
+        firmwareFile = args.length > 1 ? Path.of(args[1]) : null;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", OperatorServer::handle);
         server.start();
@@ -91,7 +97,7 @@ public class OperatorServer {
             } else if (path.endsWith("/ob/v1/contract/lineunfolded")) {
                 lineUnfolded(ex, path, query);
             } else if (path.matches("/Apps/[^/]+/firmwareAndroid_v5\\.0\\.json")) {
-                send(ex, 200, "application/json", firmware());
+                send(ex, 200, "application/json", firmwareFile != null ? Files.readString(firmwareFile) : firmware());
             } else if (path.matches("/Apps/[^/]+/CARDAdv/adv_android\\.json")) {
                 String image = "http://" + ex.getRequestHeaders().getFirst("Host") + path.replace("adv_android.json", "banner.png");
                 send(ex, 200, "application/json", "{\"banner\":{\"imageUrl\":" + q(image)

@@ -4,8 +4,11 @@
  * B535-232 with software 11.0.2.3. JDK only; it listens on 127.0.0.1 and prints "PORT <n>" first, then
  * one line a request.
  *
- *   java stubs/router/HuaweiRouter.java PORT [SESSION_SECONDS]   (PORT 0 = any free port; a session
- *                                                                  idle that long expires, default 300)
+ *   java stubs/router/HuaweiRouter.java PORT [SESSION_SECONDS [MORE_SMS [STATE]]]   (PORT 0 = any free
+ *       port; a session idle that long expires, default 300; MORE_SMS read SMS, older than the four, are
+ *       added so that the inbox spans more than one page of the app's list; STATE, for the app's other
+ *       screens: "nosim" no SIM in the slot (SimState 255), "foreign" a SIM of another operator (IMSI
+ *       22201..., unlocked), "busy" another admin is logged in (every login answers 108003))
  *
  * Point the app at it (Java system property): -Drouter.address=127.0.0.1:PORT
  *
@@ -139,13 +142,18 @@ public class HuaweiRouter {
 
     static long connectedAt = -1;
     static int simState = 260, pinTimes = 3, pukTimes = 10, savePinStatus;
-    static String pin = "1234";
+    static String pin = "1234", state;
     static final String PUK = "12345678";
 
     public static void main(String[] args) throws IOException {
         if (args.length > 1) {
             sessionMillis = Long.parseLong(args[1]) * 1000;
         }
+        for (int i = 0; args.length > 2 && i < Integer.parseInt(args[2]); i++) {
+            SMS.add(new Sms(50000 + i, "+39333000" + i, "Older message " + i, String.format("2029-12-01 10:%02d:00", i % 60), 1));
+        }
+        state = args.length > 3 ? args[3] : "";
+        simState = state.equals("nosim") ? 255 : state.equals("foreign") ? 257 : simState;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", HuaweiRouter::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -225,7 +233,7 @@ public class HuaweiRouter {
                 return OK;
             case "GET /api/device/information":
                 return response(tag("DeviceName", "B535-232") + tag("SerialNumber", "Q5Y7S20A12345678")
-                        + tag("Imei", "860000001234567") + (simReady ? tag("Imsi", "222990123456789")
+                        + tag("Imei", "860000001234567") + (simReady ? tag("Imsi", (state.equals("foreign") ? "22201" : "22299") + "0123456789")
                         + tag("Iccid", "8900101000000000001") + tag("Msisdn", "3331234567") : "")
                         + tag("HardwareVersion", "WL2B535M") + tag("SoftwareVersion", "11.0.2.3")
                         + tag("WebUIVersion", "11.0.2.3") + tag("MacAddress1", "E0:19:54:AA:BB:01")
@@ -316,8 +324,8 @@ public class HuaweiRouter {
 
     static String login(HttpExchange ex, Session session, String token, Map<String, List<String>> request) {
         long now = System.currentTimeMillis();
-        if (now < lockedUntil) {
-            return error(108007);
+        if (now < lockedUntil || state.equals("busy")) {
+            return error(now < lockedUntil ? 108007 : 108003);
         }
         String user = first(request, "Username");
         if (USER.equals(user) && "4".equals(first(request, "password_type"))

@@ -560,8 +560,12 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     private void onRouterInfoLoaded(RouterStatus routerInfo, boolean restore, boolean status, boolean restoreThresholds) {
         //Load thresholds
         this.routerInfo = routerInfo;
-        if(!status && this.routerInfo != null && this.routerInfo.getUsage() != null) {
-            onMsisdnLoaded(this.routerInfo.getUsage(), restore);
+        // Usage comes only for a connected router on a supported operator; the checks below
+        // (upgrade, disconnected or unsupported message) run without it.
+        if(!status && this.routerInfo != null) {
+            if(this.routerInfo.getUsage() != null) {
+                onMsisdnLoaded(this.routerInfo.getUsage(), restore);
+            }
 
             boolean isSupportedOperator = true;
             if(!this.routerInfo.getDeviceResponse().isError() && this.routerInfo.getDeviceInfo() != null) {
@@ -571,9 +575,9 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
                 isSupportedOperator = AppUtils.isSupportedOperator(this.routerInfo.getDeviceInfo(), getContext());
             }
 
-            // If no msisdn is known yet, the thresholds card is shown but nothing more is decided
-            // here.
-            if(msisdn == null){
+            // If usage came but gave no msisdn, the thresholds card is shown but nothing more is
+            // decided here.
+            if(msisdn == null && this.routerInfo.getUsage() != null){
                 thresholdsCardView.setVisibility(View.VISIBLE);
             }else {
                 if(!this.routerInfo.getGeneralResponse().isError()) {

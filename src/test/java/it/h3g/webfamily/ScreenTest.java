@@ -1,0 +1,187 @@
+package it.h3g.webfamily;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import it.h3g.webfamily.activities.MainActivity;
+import it.h3g.webfamily.services.msisdn.loader.MsisdnLoader;
+import it.h3g.webfamily.services.router.InfoRouterLoader;
+import it.h3g.webfamily.util.AppPreferences;
+import it.dalvara.routerdataservice.RouterDataManager;
+import it.dalvara.routerdataservice.modules.model.ActionResponse;
+import it.dalvara.routerdataservice.threads.RouterDataListener;
+
+/**
+ * What the Home, log-in and SIM screen tests share: AppStartTest's stand-ins and Wi-Fi, a router stand-in of a
+ * test's own, and the screens a test opens (closed after it, as Android would, which cancels their loads).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    private static StandIn router;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppStartTest.standIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        AppStartTest.stopStandIns();
+    }
+
+    @Before
+    public void wifi() throws Exception {
+        AppStartTest.wifiConnected();
+    }
+
+    @After
+    public void close() {
+        opened.forEach(ActivityController::close);
+        opened.clear();
+        if (router != null) {
+            router.stop();
+        }
+    }
+
+    /** A router stand-in of the test's own (its state starts anew); args after the port as its top comment says. */
+    static void router(String... args) throws Exception {
+        if (router != null) {
+            router.stop();
+        }
+        router = StandIn.start("stubs/router/HuaweiRouter.java", args);
+        System.setProperty("router.address", router.address());
+        RouterDataManager.getInstance().clean();
+        RouterDataManager.getInstance().setUser("admin");
+        RouterDataManager.getInstance().setPassword("admin");
+        // As in a new app process (Robolectric keeps statics from test to test): no enrichment kept (its token
+        // went with the app data), no router-info load left running by an earlier test.
+        for (Class<?> loader : new Class<?>[] {MsisdnLoader.class, InfoRouterLoader.class}) {
+            Field instance = loader.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** A router of the test's own, its SIM unlocked, mobile data on or off, dial-up manual or automatic. */
+    static void readyRouter(boolean dataOn, boolean manual, String... args) throws Exception {
+        router(args);
+        RouterDataManager manager = RouterDataManager.getInstance();
+        call(l -> manager.startInsertPin("1234", false, l));
+        call(l -> manager.startSwitchDataNatwork(dataOn ? 1 : 0, l));
+        call(l -> manager.startSetDialMode(manual ? 1 : 0, l));
+    }
+
+    /** Runs a RouterDataManager job, as a screen would, and waits for its answer. */
+    static ActionResponse call(Consumer<RouterDataListener> job) {
+        AtomicReference<ActionResponse> answer = new AtomicReference<>();
+        job.accept(new RouterDataListener() {
+            @Override
+            public void onDataReady(ActionResponse response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onCanceled() {
+            }
+        });
+        return Await.until(answer::get);
+    }
+
+    /** The main screen, past privacy and tutorial, with its loads done. */
+    static MainActivity main() throws Exception {
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        preferences.setPrivacyAccepted();
+        preferences.disableTutorial();
+        return (MainActivity) open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The screen the given one asked for, opened, with its loads done. */
+    static Activity next(Activity from) throws Exception {
+        AppStartTest.settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getLocalClassName() + " started nothing", intent);
+        return open(intent);
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        AppStartTest.settle();
+        return controller.get();
+    }
+
+    private static View root(Object where) {
+        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
+    }
+
+    static String text(Object where, int id) {
+        return ((TextView) root(where).findViewById(id)).getText().toString();
+    }
+
+    /** Whether any text shown on the screen (or in the view given) reads the string resource. */
+    static boolean shows(Object where, int stringId) {
+        View view = root(where);
+        if (view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().toString().equals(RuntimeEnvironment.getApplication().getString(stringId))) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), stringId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view of the dialog on screen. */
+    static View dialog() throws Exception {
+        AppStartTest.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The page of Home's router-card pager that holds the given view. */
+    static View card(MainActivity main, int marker) {
+        ViewGroup pager = main.findViewById(R.id.info_card_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(marker) != null) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card with " + main.getResources().getResourceEntryName(marker));
+    }
+
+    /** The number on a bottom-bar tab's badge, "" when it has none. */
+    static String badge(MainActivity main, int tabId) {
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(tabId)).getChildAt(0)).getChildAt(1);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+}
