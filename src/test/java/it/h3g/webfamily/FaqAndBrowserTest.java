@@ -19,7 +19,7 @@ import it.h3g.webfamily.d.home.FaqFragment;
 import it.h3g.webfamily.d.home.SettingsFragment;
 
 /** The FAQ page for the router's model, and the privacy notice in the in-app browser. */
-public class FaqAndBrowserTest extends PageTest {
+public class FaqAndBrowserTest extends ScreenTest {
 
     @Test
     public void faqShowsTheDisconnectedDialogWithoutSignal() throws Exception {

@@ -33,7 +33,7 @@ import it.dalvara.routerdataservice.api.data.response.MessagesCount;
 import it.dalvara.routerdataservice.api.data.response.MessagesUnread;
 
 /** The Messages page against the router stand-in (four SMS, newest first: INFO and +39..7777 unread). */
-public class MessagesPageTest extends PageTest {
+public class MessagesPageTest extends ScreenTest {
 
     private MainActivity main;
     private View page;

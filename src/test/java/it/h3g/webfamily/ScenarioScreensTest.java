@@ -26,7 +26,7 @@ import it.h3g.webfamily.activities.scenario.WifiKeyChangedActivity;
 import it.h3g.webfamily.activities.scenario.WifiNameChangedActivity;
 
 /** The scenario screens: their texts, and where their buttons lead. */
-public class ScenarioScreensTest extends PageTest {
+public class ScenarioScreensTest extends ScreenTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -1,6 +1,7 @@
 package it.h3g.webfamily;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,22 +31,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import it.h3g.webfamily.activities.MainActivity;
+import it.h3g.webfamily.services.apps.firmware.FirmwareUtils;
 import it.h3g.webfamily.services.msisdn.loader.MsisdnLoader;
 import it.h3g.webfamily.services.router.InfoRouterLoader;
 import it.h3g.webfamily.util.AppPreferences;
 import it.dalvara.routerdataservice.RouterDataManager;
+import it.dalvara.routerdataservice.api.data.response.Pin;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
 import it.dalvara.routerdataservice.threads.RouterDataListener;
 
 /**
- * What the Home, log-in and SIM screen tests share: AppStartTest's stand-ins and Wi-Fi, a router stand-in of a
- * test's own, and the screens a test opens (closed after it, as Android would, which cancels their loads).
+ * What the Home, log-in, SIM and page tests share: AppStartTest's stand-ins and Wi-Fi, a router stand-in of a
+ * test's own (its state starts anew), jobs run through RouterDataManager, the main screen on a tab, and the screens
+ * a test opens (closed after it, as Android would, which cancels their loads).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
 
     private static StandIn router;
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    protected final RouterDataManager manager = RouterDataManager.getInstance();
 
     @BeforeClass
     public static void standIns() throws Exception {
@@ -52,39 +59,69 @@ public abstract class ScreenTest {
 
     @AfterClass
     public static void stopStandIns() {
+        stopRouter();
         AppStartTest.stopStandIns();
     }
 
+    /** Wi-Fi on, and the app's statics as in a new process. */
     @Before
-    public void wifi() throws Exception {
+    public void freshApp() throws Exception {
         AppStartTest.wifiConnected();
+        FirmwareUtils.setChecking(false);
+        freshStatics();
     }
 
+    /** Closes the screens a test opened (cancelling their loads) and stops its router. */
     @After
     public void close() {
         opened.forEach(ActivityController::close);
         opened.clear();
-        if (router != null) {
-            router.stop();
+        stopRouter();
+    }
+
+    /**
+     * As in a new app process (Robolectric keeps statics from test to test): no enrichment kept (its token went with
+     * the app data), no router-info load left running by an earlier test.
+     */
+    private static void freshStatics() throws Exception {
+        RouterDataManager.getInstance().clean();
+        for (Class<?> loader : new Class<?>[] {MsisdnLoader.class, InfoRouterLoader.class}) { // singletons with a busy state
+            Field instance = loader.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
     }
 
     /** A router stand-in of the test's own (its state starts anew); args after the port as its top comment says. */
     static void router(String... args) throws Exception {
-        if (router != null) {
-            router.stop();
-        }
+        stopRouter();
         router = StandIn.start("stubs/router/HuaweiRouter.java", args);
         System.setProperty("router.address", router.address());
-        RouterDataManager.getInstance().clean();
+        freshStatics();
         RouterDataManager.getInstance().setUser("admin");
         RouterDataManager.getInstance().setPassword("admin");
-        // As in a new app process (Robolectric keeps statics from test to test): no enrichment kept (its token
-        // went with the app data), no router-info load left running by an earlier test.
-        for (Class<?> loader : new Class<?>[] {MsisdnLoader.class, InfoRouterLoader.class}) {
-            Field instance = loader.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+    }
+
+    /** A router of the test's own, its SIM unlocked. */
+    static void freshRouter(String... args) throws Exception {
+        router(args);
+        RouterDataManager manager = RouterDataManager.getInstance();
+        for (int i = 0; i < 4; i++) { // the first job after a change of router finds its module gone
+            ActionResponse pin = call(manager::startPinCheck);
+            if (!pin.isError() && ((Pin) pin.getData()).getStatus() == 0) {
+                return;
+            }
+            if (!pin.isError()) {
+                call(l -> manager.startInsertPin("1234", false, l));
+            }
+        }
+        fail("SIM not unlocked");
+    }
+
+    private static void stopRouter() {
+        if (router != null) {
+            router.stop();
+            router = null;
         }
     }
 
@@ -119,6 +156,19 @@ public abstract class ScreenTest {
         preferences.setPrivacyAccepted();
         preferences.disableTutorial();
         return (MainActivity) open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    static MainActivity main(int tabId) throws Exception {
+        MainActivity main = main();
+        main.findViewById(tabId).performClick();
+        AppStartTest.settle();
+        return main;
+    }
+
+    /** The view of the page of the given class. */
+    static View page(MainActivity main, Class<? extends Fragment> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst()
+                .orElseThrow().requireView();
     }
 
     /** The screen the given one asked for, opened, with its loads done. */
@@ -183,5 +233,14 @@ public abstract class ScreenTest {
     static String badge(MainActivity main, int tabId) {
         TextView badge = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(tabId)).getChildAt(0)).getChildAt(1);
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    /** The intent of the activity the given one starts (waiting for it, as answers take a while). */
+    static Intent started(Activity from) {
+        return Await.until(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    static String startedClass(Activity from) {
+        return started(from).getComponent().getClassName();
     }
 }

@@ -31,7 +31,7 @@ import it.dalvara.routerdataservice.api.data.response.DialUp;
 import it.dalvara.routerdataservice.api.data.response.WifiInfo;
 
 /** The Settings page against the router stand-in (admin/admin, dial mode auto, SSID B535-7A2C). */
-public class SettingsPageTest extends PageTest {
+public class SettingsPageTest extends ScreenTest {
 
     private final AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
     private MainActivity main;
