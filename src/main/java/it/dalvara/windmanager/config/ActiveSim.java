@@ -14,7 +14,7 @@ public final class ActiveSim {
 
     @SerializedName("title")
     @Expose
-    private TextConfig title;
+    private Title title;
 
     @SerializedName("url")
     @Expose
@@ -26,7 +26,7 @@ public final class ActiveSim {
         this(false, null, null, 7, null);
     }
 
-    public ActiveSim(boolean enabled, TextConfig title, UrlConfig url) {
+    public ActiveSim(boolean enabled, Title title, UrlConfig url) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(url, "url");
         this.enabled = enabled;
@@ -35,10 +35,10 @@ public final class ActiveSim {
     }
 
     // Arguments whose bit is set in mask take their default value
-    public ActiveSim(boolean enabled, TextConfig title, UrlConfig url, int mask, DefaultConstructorMarker marker) {
+    public ActiveSim(boolean enabled, Title title, UrlConfig url, int mask, DefaultConstructorMarker marker) {
         // Each default is a new instance per call, so two defaulted ActiveSim objects never share
-        // a TextConfig or UrlConfig.
-        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new TextConfig(null, null, 3, null) : title,
+        // a Title or UrlConfig.
+        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new Title(null, null, 3, null) : title,
                 (mask & 4) != 0 ? new UrlConfig(null, null, 3, null) : url);
     }
 
@@ -60,7 +60,7 @@ public final class ActiveSim {
     public int hashCode() {
         int enabledHash = this.enabled ? 1 : 0;
 
-        TextConfig titleValue = this.title;
+        Title titleValue = this.title;
         int titleHash = titleValue != null ? titleValue.hashCode() : 0;
         UrlConfig urlValue = this.url;
         int urlHash;

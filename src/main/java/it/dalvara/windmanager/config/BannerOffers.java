@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * imageUrl is a TextConfig, the same type as title, not a UrlConfig as in ActiveSim.
+ * imageUrl is a Title, the same type as title, not a UrlConfig as in ActiveSim.
  */
 public final class BannerOffers {
 
@@ -17,19 +17,19 @@ public final class BannerOffers {
 
     @SerializedName("title")
     @Expose
-    private TextConfig title;
+    private Title title;
 
     @SerializedName("imageUrl")
     @Expose
-    private TextConfig imageUrl;
+    private Title imageUrl;
 
     public BannerOffers() {
-        // Mask 7 gives enabled false and two separate default TextConfig objects built with mask
+        // Mask 7 gives enabled false and two separate default Title objects built with mask
         // 3, one for title and one for imageUrl.
         this(false, null, null, 7, null);
     }
 
-    public BannerOffers(boolean enabled, TextConfig title, TextConfig imageUrl) {
+    public BannerOffers(boolean enabled, Title title, Title imageUrl) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(imageUrl, "url");
         this.enabled = enabled;
@@ -38,9 +38,9 @@ public final class BannerOffers {
     }
 
     // Arguments whose bit is set in mask take their default value
-    public BannerOffers(boolean enabled, TextConfig title, TextConfig imageUrl, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new TextConfig(null, null, 3, null) : title,
-                (mask & 4) != 0 ? new TextConfig(null, null, 3, null) : imageUrl);
+    public BannerOffers(boolean enabled, Title title, Title imageUrl, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? new Title(null, null, 3, null) : title,
+                (mask & 4) != 0 ? new Title(null, null, 3, null) : imageUrl);
     }
 
     public boolean equals(Object object) {
@@ -61,9 +61,9 @@ public final class BannerOffers {
     public int hashCode() {
         int enabledHash = this.enabled ? 1 : 0;
 
-        TextConfig titleValue = this.title;
+        Title titleValue = this.title;
         int titleHash = titleValue != null ? titleValue.hashCode() : 0;
-        TextConfig imageUrlValue = this.imageUrl;
+        Title imageUrlValue = this.imageUrl;
         int imageUrlHash;
         if (imageUrlValue != null) {
             imageUrlHash = imageUrlValue.hashCode();
