@@ -9,9 +9,7 @@ import android.util.Pair;
 import java.util.List;
 import java.util.function.Consumer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +31,15 @@ import it.dalvara.windmanager.repository.WindDbConfigRepository;
 import it.dalvara.windmanager.service.DataService;
 import it.dalvara.windmanager.service.LineService;
 import it.h3g.webfamily.Await;
-import it.h3g.webfamily.StandIn;
+import it.h3g.webfamily.OperatorTest;
 import okhttp3.Request;
 
 /** Error replies of the gateway as the services built by ServiceFactory (MsisdnLoader's settings) take them. */
 @RunWith(RobolectricTestRunner.class)
-public class GatewayErrorsTest {
+public class GatewayErrorsTest extends OperatorTest {
 
-    private static StandIn operator;
     private DataService data;
     private LineService lines;
-
-    @BeforeClass
-    public static void startOperator() throws Exception {
-        operator = StandIn.start("stubs/operator/OperatorServer.java");
-    }
-
-    @AfterClass
-    public static void stopOperator() {
-        operator.stop();
-    }
 
     @Before
     public void services() {

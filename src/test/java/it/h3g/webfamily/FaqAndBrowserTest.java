@@ -1,5 +1,6 @@
 package it.h3g.webfamily;
 
+import static it.dalvara.routerdataservice.RouterCalls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

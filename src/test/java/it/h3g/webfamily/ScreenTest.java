@@ -1,5 +1,6 @@
 package it.h3g.webfamily;
 
+import static it.dalvara.routerdataservice.RouterCalls.call;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -38,7 +37,6 @@ import it.h3g.webfamily.util.AppPreferences;
 import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.api.data.response.Pin;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
-import it.dalvara.routerdataservice.threads.RouterDataListener;
 
 /**
  * What the Home, log-in, SIM and page tests share: AppStartTest's stand-ins and Wi-Fi, a router stand-in of a
@@ -132,22 +130,6 @@ public abstract class ScreenTest {
         call(l -> manager.startInsertPin("1234", false, l));
         call(l -> manager.startSwitchDataNatwork(dataOn ? 1 : 0, l));
         call(l -> manager.startSetDialMode(manual ? 1 : 0, l));
-    }
-
-    /** Runs a RouterDataManager job, as a screen would, and waits for its answer. */
-    static ActionResponse call(Consumer<RouterDataListener> job) {
-        AtomicReference<ActionResponse> answer = new AtomicReference<>();
-        job.accept(new RouterDataListener() {
-            @Override
-            public void onDataReady(ActionResponse response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onCanceled() {
-            }
-        });
-        return Await.until(answer::get);
     }
 
     /** The main screen, past privacy and tutorial, with its loads done. */

@@ -12,33 +12,19 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import it.h3g.webfamily.Await;
+import it.h3g.webfamily.OperatorTest;
 import it.h3g.webfamily.R;
-import it.h3g.webfamily.StandIn;
 import it.h3g.webfamily.util.AppPreferences;
 import it.h3g.webfamily.util.FileStorage;
 
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyInfoLoaderTest {
-
-    private static StandIn operator;
-
-    @BeforeClass
-    public static void startOperator() throws Exception {
-        operator = StandIn.start("stubs/operator/OperatorServer.java");
-    }
-
-    @AfterClass
-    public static void stopOperator() {
-        operator.stop();
-    }
+public class PrivacyInfoLoaderTest extends OperatorTest {
 
     @Test
     public void pageIsStoredAndNotFetchedAgainWhileUnchanged() throws Exception {

@@ -8,31 +8,17 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import it.h3g.webfamily.Await;
-import it.h3g.webfamily.StandIn;
+import it.h3g.webfamily.OperatorTest;
 import it.h3g.webfamily.util.ImageCache;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdvertisingLoaderTest {
-
-    private static StandIn operator;
-
-    @BeforeClass
-    public static void startOperator() throws Exception {
-        operator = StandIn.start("stubs/operator/OperatorServer.java");
-    }
-
-    @AfterClass
-    public static void stopOperator() {
-        operator.stop();
-    }
+public class AdvertisingLoaderTest extends OperatorTest {
 
     @Test
     public void bannerImageIsCachedAndTheBannerDelivered() {

@@ -9,30 +9,16 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
 import it.h3g.webfamily.Await;
-import it.h3g.webfamily.StandIn;
+import it.h3g.webfamily.OperatorTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class FirmwareLoaderTest {
-
-    private static StandIn operator;
-
-    @BeforeClass
-    public static void startOperator() throws Exception {
-        operator = StandIn.start("stubs/operator/OperatorServer.java");
-    }
-
-    @AfterClass
-    public static void stopOperator() {
-        operator.stop();
-    }
+public class FirmwareLoaderTest extends OperatorTest {
 
     @Test
     public void firmwareFileListsTheRouterAndLeavesTheAppUnblocked() {

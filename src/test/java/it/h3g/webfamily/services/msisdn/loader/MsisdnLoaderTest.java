@@ -8,34 +8,20 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import it.h3g.webfamily.Await;
-import it.h3g.webfamily.StandIn;
+import it.h3g.webfamily.OperatorTest;
 import it.h3g.webfamily.items.ListItemData;
 import it.h3g.webfamily.model.usage.DataUsageRecord;
 import it.h3g.webfamily.model.usage.UsageSnapshot;
 import it.h3g.webfamily.tasks.ActionExecutorManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class MsisdnLoaderTest {
-
-    private static StandIn operator;
-
-    @BeforeClass
-    public static void startOperator() throws Exception {
-        operator = StandIn.start("stubs/operator/OperatorServer.java");
-    }
-
-    @AfterClass
-    public static void stopOperator() {
-        operator.stop();
-    }
+public class MsisdnLoaderTest extends OperatorTest {
 
     @Test
     public void enrichedLineAndItsDataUsageEndInTheSummary() throws Exception {
