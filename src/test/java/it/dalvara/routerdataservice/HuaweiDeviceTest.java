@@ -15,7 +15,7 @@ import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
 
 /** Device and general info, dial-up mode, data on/off and connection state against the Huawei stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HuaweiDeviceTest extends HuaweiStandInTest {
+public class HuaweiDeviceTest extends RouterStandInTest {
 
     @Test
     public void deviceInfo() {

@@ -10,7 +10,7 @@ import it.dalvara.routerdataservice.api.data.response.Pin;
 
 /** PIN check, enter PIN (saved), edit PIN and PUK against the Huawei stand-in (PIN 1234, PUK 12345678). */
 @RunWith(RobolectricTestRunner.class)
-public class HuaweiPinTest extends HuaweiStandInTest {
+public class HuaweiPinTest extends RouterStandInTest {
 
     void assertPin(int status, int pinTimes, int pukTimes) {
         Pin pin = data(manager::startPinCheck);

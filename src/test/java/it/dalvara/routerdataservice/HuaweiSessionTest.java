@@ -10,7 +10,7 @@ import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
 
 /** Login, logout and the admin password against the Huawei stand-in; its session and lock-out rules. */
 @RunWith(RobolectricTestRunner.class)
-public class HuaweiSessionTest extends HuaweiStandInTest {
+public class HuaweiSessionTest extends RouterStandInTest {
 
     @Test
     public void loginThenLogoutThenTheNextJobLogsInAgain() {

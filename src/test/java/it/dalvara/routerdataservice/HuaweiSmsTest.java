@@ -17,7 +17,7 @@ import it.dalvara.routerdataservice.api.data.response.MessagesUnread;
 
 /** SMS count, unread count, pages, mark read and delete against the Huawei stand-in (4 SMS, 2 unread). */
 @RunWith(RobolectricTestRunner.class)
-public class HuaweiSmsTest extends HuaweiStandInTest {
+public class HuaweiSmsTest extends RouterStandInTest {
 
     List<Message> page(int index, int size) {
         return ((Messages) data(l -> manager.startRetrieveMessages(index, size, l))).getList();

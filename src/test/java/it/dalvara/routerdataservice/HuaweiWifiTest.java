@@ -20,7 +20,7 @@ import it.dalvara.routerdataservice.threads.RouterDataListener;
 
 /** Wi-Fi name, key and users (lock, unlock), and cancelling a job in flight, against the Huawei stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HuaweiWifiTest extends HuaweiStandInTest {
+public class HuaweiWifiTest extends RouterStandInTest {
 
     @Test
     public void setSsidAndKeyShowInTheNextRead() {

@@ -13,10 +13,10 @@ import it.dalvara.routerdataservice.threads.RouterDataListener;
 import it.h3g.webfamily.StandIn;
 
 /**
- * Each test gets a fresh Huawei router stand-in (stubs/router/HuaweiRouter.java, state as seeded) and a
- * RouterDataManager pointed at it with the user admin/admin and no module yet.
+ * Each test gets a fresh router stand-in (by default stubs/router/HuaweiRouter.java, state as seeded) and
+ * a RouterDataManager pointed at it with the user admin/admin and no module yet.
  */
-abstract class HuaweiStandInTest {
+abstract class RouterStandInTest {
 
     final RouterDataManager manager = RouterDataManager.getInstance();
     StandIn router;
@@ -27,11 +27,16 @@ abstract class HuaweiStandInTest {
     }
 
     void startRouter(String... args) throws Exception {
-        router = StandIn.start("stubs/router/HuaweiRouter.java", args);
+        router = StandIn.start(standIn(), args);
         System.setProperty("router.address", router.address());
         manager.clean();
         manager.setUser("admin");
         manager.setPassword("admin");
+    }
+
+    /** The stand-in's source file. */
+    String standIn() {
+        return "stubs/router/HuaweiRouter.java";
     }
 
     @After
