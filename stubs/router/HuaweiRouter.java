@@ -28,8 +28,9 @@
  *
  * Kept in memory only: the sessions and their tokens, the admin user "admin" with password "admin" and the
  * count of failed logins, four SMS (two unread), three Wi-Fi hosts, the Wi-Fi basic and security settings,
- * the MAC filter (a blocked host leaves the host list), the dial-up mode, the data connection (off at
- * start) and its traffic, and a SIM that asks for its PIN (PIN 1234, PUK 12345678, 3 PIN and 10 PUK
+ * the MAC filter (a blocked host leaves the host list), the dial-up mode (automatic at start), the data
+ * connection and its traffic (in automatic mode the router dials by itself: connected at start and when
+ * the mode is set to automatic; in manual mode it stays as it is until the app dials), and a SIM that asks for its PIN (PIN 1234, PUK 12345678, 3 PIN and 10 PUK
  * tries; its IMSI and number show once it is unlocked). A change shows in the next read; everything is
  * gone when it stops. Setting the Wi-Fi with WifiRestart 1 answers after a second, the radio's restart.
  */
@@ -140,7 +141,7 @@ public class HuaweiRouter {
         }
     }
 
-    static long connectedAt = -1;
+    static long connectedAt = System.currentTimeMillis();
     static int simState = 260, pinTimes = 3, pukTimes = 10, savePinStatus;
     static String pin = "1234", state;
     static final String PUK = "12345678";
@@ -280,7 +281,11 @@ public class HuaweiRouter {
             case "GET /api/dialup/connection":
                 return response(tags(DIALUP));
             case "POST /api/dialup/connection":
-                return apply(DIALUP, request);
+                apply(DIALUP, request);
+                if ("0".equals(DIALUP.get("ConnectMode")) && connectedAt < 0) {
+                    connectedAt = System.currentTimeMillis();
+                }
+                return OK;
             case "POST /api/dialup/dial":
                 String action = first(request, "Action");
                 if (!"0".equals(action) && !"1".equals(action)) {

@@ -36,7 +36,7 @@ public class HuaweiDeviceTest extends RouterStandInTest {
         assertEquals(3, info.getWifiUser());
         assertEquals(32, info.getMaxWifiUsers());
         assertEquals(2, info.getBatteryStatus()); // no battery
-        assertEquals(0, info.getConnectionStatus()); // disconnected
+        assertEquals(1, info.getConnectionStatus()); // connected: dial-up is automatic
     }
 
     @Test

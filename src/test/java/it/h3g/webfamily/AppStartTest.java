@@ -136,6 +136,7 @@ public class AppStartTest {
             settle();
             shot(main, names[i]);
             if (i == 0) { // the rest of the home page, as a user scrolls to it
+                assertTrue(ScreenTest.shows(ScreenTest.card(main, R.id.dialup_button), R.string.connection_status_message_connection_ok));
                 main.findViewById(R.id.main_scroll_view).scrollBy(0, 10000);
                 shot(main, names[i] + "-scrolled");
             }

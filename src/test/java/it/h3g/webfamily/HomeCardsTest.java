@@ -32,7 +32,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void routerCardShowsTheRouterAndItsLine() throws Exception {
-        readyRouter(true, false);
+        readyRouter(false);
         View card = card(main(), R.id.dialup_button);
         assertEquals("B535-7A2C", text(card, R.id.ssid_name_txt));
         assertTrue(shows(card, R.string.connection_status_message_connection_ok));
@@ -47,7 +47,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void connectionCardShowsRatesVerifyRefreshesItAndInfoExplains() throws Exception {
-        readyRouter(true, false);
+        readyRouter(false);
         MainActivity main = main();
         View card = card(main, R.id.verify_button);
         assertEquals("Download 1.0 Mbps", text(card, R.id.download_txt));
@@ -68,7 +68,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void dataConnectsAndDisconnectsByHand() throws Exception {
-        readyRouter(false, true);
+        readyRouter(true);
         MainActivity main = main();
         assertTrue(shows(card(main, R.id.dialup_button), R.string.connection_status_message_connection_ko));
         card(main, R.id.dialup_button).findViewById(R.id.dialup_button).performClick();
@@ -83,7 +83,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void unreachableRouterShowsTheCardErrorWithRetry() throws Exception {
-        readyRouter(false, true);
+        readyRouter(true);
         MainActivity main = main();
         String address = System.getProperty("router.address");
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -102,7 +102,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void thresholdsShowOfferUsageRenewalDetailAndInfoPage() throws Exception {
-        readyRouter(true, false);
+        readyRouter(false);
         MainActivity main = main();
         View offer = ((ViewGroup) main.findViewById(R.id.thresholds_container)).getChildAt(0);
         assertTrue(shows(offer, R.string.thresholds_type_offer_label));
@@ -120,7 +120,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void thresholdsForAnUnsupportedOperatorSayWhy() throws Exception {
-        readyRouter(true, false, "300", "0", "foreign");
+        readyRouter(false, "300", "0", "foreign");
         assertTrue(shows(main().findViewById(R.id.threshold_card_view), R.string.error_mobile_operator_unsupported));
     }
 
@@ -130,7 +130,7 @@ public class HomeCardsTest extends ScreenTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName("10.0.0.101")); // the stand-in's host "phone"
         shadowOf(wifi).setConnectionInfo(info);
-        readyRouter(false, false);
+        readyRouter(false);
         MainActivity main = main();
         assertEquals("This device: phone", text(main, R.id.my_host_description_txt));
         ListView list = main.findViewById(R.id.users_list);
@@ -151,13 +151,13 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void unreadSmsBadgeTheMessagesTab() throws Exception {
-        readyRouter(false, false);
+        readyRouter(false);
         assertEquals("2", badge(main(), R.id.tab_messages));
     }
 
     @Test
     public void bannerShowsOpensAndCloses() throws Exception {
-        readyRouter(false, false);
+        readyRouter(false);
         MainActivity main = main();
         View banner = main.findViewById(R.id.advertising_layout);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -171,7 +171,7 @@ public class HomeCardsTest extends ScreenTest {
 
     @Test
     public void routerHelpOpensThePageForTheModel() throws Exception {
-        readyRouter(true, false);
+        readyRouter(false);
         MainActivity main = main();
         card(main, R.id.dialup_button).findViewById(R.id.info_button_card_info).performClick();
         Intent help = shadowOf(main).getNextStartedActivity();

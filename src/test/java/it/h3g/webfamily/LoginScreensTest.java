@@ -24,7 +24,7 @@ public class LoginScreensTest extends ScreenTest {
 
     /** The password screen, reached from Home through the wrong-password screen (the stored password is wrong). */
     private InsertPasswordActivity passwordScreen() throws Exception {
-        readyRouter(false, false);
+        readyRouter(false);
         RouterDataManager.getInstance().clean(); // Home logs in anew, with the stored password
         preferences.setRouterPassword("wrong");
         MainActivity main = main();

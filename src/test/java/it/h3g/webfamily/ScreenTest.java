@@ -123,13 +123,15 @@ public abstract class ScreenTest {
         }
     }
 
-    /** A router of the test's own, its SIM unlocked, mobile data on or off, dial-up manual or automatic. */
-    static void readyRouter(boolean dataOn, boolean manual, String... args) throws Exception {
+    /** A router of the test's own, its SIM unlocked: dial-up automatic (connected), or manual with mobile data off. */
+    static void readyRouter(boolean manual, String... args) throws Exception {
         router(args);
         RouterDataManager manager = RouterDataManager.getInstance();
         call(l -> manager.startInsertPin("1234", false, l));
-        call(l -> manager.startSwitchDataNatwork(dataOn ? 1 : 0, l));
-        call(l -> manager.startSetDialMode(manual ? 1 : 0, l));
+        if (manual) {
+            call(l -> manager.startSetDialMode(1, l));
+            call(l -> manager.startSwitchDataNatwork(0, l));
+        }
     }
 
     /** The main screen, past privacy and tutorial, with its loads done. */
@@ -167,6 +169,11 @@ public abstract class ScreenTest {
         opened.add(controller);
         AppStartTest.settle();
         return controller.get();
+    }
+
+    /** The controller of a screen the test opened, to pause and resume it as Android would. */
+    static ActivityController<? extends Activity> controller(Activity screen) {
+        return opened.stream().filter(c -> c.get() == screen).findFirst().orElseThrow();
     }
 
     private static View root(Object where) {

@@ -2,13 +2,13 @@ package it.h3g.webfamily;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,7 +43,7 @@ public class UpgradeChecksTest extends ScreenTest {
         Files.writeString(list, "{\"mandatory_upgrade\":{\"min_version\":" + mandatory + ",\"upgrade_message\":\"Must upgrade\"},"
                 + "\"optional_upgrade\":{\"min_version\":" + optional + ",\"upgrade_message\":\"May upgrade\"},\"serial\":\"2030.2\","
                 + "\"firmware\":[{\"device\":\"" + device + "\",\"name\":\"Router\",\"version\":\"" + version + "\"}]}");
-        readyRouter(false, false);
+        readyRouter(false);
         return main();
     }
 
@@ -65,19 +65,19 @@ public class UpgradeChecksTest extends ScreenTest {
     }
 
     @Test
-    public void optionalAppUpgradeAsksOnce() throws Exception {
+    public void optionalAppUpgradeAsksOnceAndHomeReloadsAfterIt() throws Exception {
         MainActivity main = home(700, 730, "B535-232", "11.0.2.3");
         assertFalse(main.isFinishing());
+        controller(main).pause(); // the upgrade screen opens over it
         Activity upgrade = next(main);
         assertEquals("May upgrade", text(upgrade, R.id.textView3));
         upgrade.findViewById(R.id.not_now_button).performClick();
         assertTrue(upgrade.isFinishing());
 
-        View card = card(main, R.id.dialup_button);
-        main.findViewById(R.id.tab_settings).performClick(); // away and back: Home loads again
-        main.findViewById(R.id.tab_home).performClick();
+        controller(main).resume();
         AppStartTest.settle();
-        assertNotSame(card, card(main, R.id.dialup_button));
+        View offer = ((ViewGroup) main.findViewById(R.id.thresholds_container)).getChildAt(0);
+        assertEquals("Giga 100", text(offer, R.id.title_txt));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

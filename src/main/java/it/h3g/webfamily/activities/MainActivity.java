@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
     protected void onPause() {
         super.onPause();
         // Deselects the visible page when leaving. resetFragment marks it selectable again, and
-        // onResume reselects it if the page still reports itself selected.
+        // onResume reselects it while it is still selectable.
         if (viewPager != null) {
             int pageId = viewPager.getCurrentItem();
 
@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
             int pageId = viewPager.getCurrentItem();
             if (pagerAdapter != null) {
                 PagerItemFragment fragment = (PagerItemFragment) pagerAdapter.getFragment(pageId);
-                //when a fragment is selected as well as resumed we call the pageSelected
-                if (fragment != null && fragment.isSelected()) {
+                //when a fragment is selectable as well as resumed we call the pageSelected
+                if (fragment != null && fragment.isAdded() && fragment.isSelectable()) {
                     setFragment(fragment);
                 }
             }
