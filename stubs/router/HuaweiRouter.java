@@ -8,7 +8,8 @@
  *       port; a session idle that long expires, default 300; MORE_SMS read SMS, older than the four, are
  *       added so that the inbox spans more than one page of the app's list; STATE, for the app's other
  *       screens: "nosim" no SIM in the slot (SimState 255), "foreign" a SIM of another operator (IMSI
- *       22201..., unlocked), "busy" another admin is logged in (every login answers 108003))
+ *       22201..., unlocked), "busy" another admin is logged in (every login answers 108003); "e5356" and
+ *       "e8238" play the library's two older models of the family, see below)
  *
  * Point the app at it (Java system property): -Drouter.address=127.0.0.1:PORT
  *
@@ -25,6 +26,15 @@
  *   Wrong PIN or PUK: 103002. Anything else refused: 100005. Errors are <error><code>N</code><message/>
  *   </error>, writes answer <response>OK</response>, and element names are mixed case as on the device.
  * - Any other path or method answers 404 (so the ZTE and Alcatel probes fall through).
+ * - STATE "e5356": SesTokInfo answers error 100002, and a login needs no session or token before it:
+ *   Password == Base64(pw). Everything else as above.
+ * - STATE "e8238": SesTokInfo answers a page that is not well-formed XML. A login needs no session or
+ *   token before it, and carries the password as it is, as does the admin password change. The device
+ *   information adds RouterSoftwareVersion.
+ * - Only the E8238 calls these two, answered in every STATE: POST /api/user/state-login (no session or
+ *   token needed) answers State 0 (this session is logged in) or -1, and Username; POST /api/status
+ *   answers the data connection's cellular_duration (seconds) and cellular_rx_rate / cellular_tx_rate
+ *   (bytes/s), as traffic-statistics does.
  *
  * Kept in memory only: the sessions and their tokens, the admin user "admin" with password "admin" and the
  * count of failed logins, four SMS (two unread), three Wi-Fi hosts, the Wi-Fi basic and security settings,
@@ -98,6 +108,7 @@ public class HuaweiRouter {
     record WifiHost(String ip, String mac, String name, long associatedSeconds) { }
 
     static final Set<String> ROUTES = Set.of("POST /api/user/login", "POST /api/user/logout", "POST /api/user/password",
+            "POST /api/status",
             "GET /api/device/information", "GET /api/monitoring/status", "GET /api/monitoring/traffic-statistics",
             "GET /api/net/current-plmn", "GET /api/wlan/basic-settings", "POST /api/wlan/basic-settings",
             "GET /api/wlan/security-settings", "POST /api/wlan/security-settings", "GET /api/wlan/mac-filter",
@@ -189,6 +200,12 @@ public class HuaweiRouter {
 
     /** The reply body for a route, or null for 404. Runs under the class lock. */
     static String answer(HttpExchange ex, String route, Map<String, List<String>> request) {
+        if (route.equals("GET /api/webserver/SesTokInfo") && state.equals("e5356")) {
+            return error(100002);
+        }
+        if (route.equals("GET /api/webserver/SesTokInfo") && state.equals("e8238")) {
+            return "<html><body>E8238<br></body></html>";
+        }
         if (route.equals("GET /api/webserver/SesTokInfo")) {
             Session session = new Session();
             SESSIONS.put(session.id, session);
@@ -201,8 +218,15 @@ public class HuaweiRouter {
             }
             return response(tag("PasswordUseState", "1"));
         }
+        if (route.equals("POST /api/user/state-login")) {
+            boolean in = session != null && session.loggedIn;
+            return response(tag("State", in ? "0" : "-1") + tag("Username", in ? USER : ""));
+        }
         if (!ROUTES.contains(route)) {
             return null;
+        }
+        if (route.equals("POST /api/user/login") && (state.equals("e5356") || state.equals("e8238"))) {
+            return login(ex, session != null ? session : new Session(), null, request);
         }
         String token = ex.getRequestHeaders().getFirst(TOKEN);
         if (session == null) {
@@ -225,6 +249,13 @@ public class HuaweiRouter {
                 SESSIONS.remove(session.id);
                 return OK;
             case "POST /api/user/password":
+                if (state.equals("e8238")) {
+                    if (!USER.equals(first(request, "Username")) || !password.equals(first(request, "CurrentPassword"))) {
+                        return error(108002);
+                    }
+                    password = first(request, "NewPassword");
+                    return OK;
+                }
                 if (!USER.equals(first(request, "Username")) || !"0".equals(first(request, "encryption_enable"))
                         || !password.equals(decode(first(request, "CurrentPassword")))) {
                     return error(108002);
@@ -238,7 +269,8 @@ public class HuaweiRouter {
                         + tag("HardwareVersion", "WL2B535M") + tag("SoftwareVersion", "11.0.2.3")
                         + tag("WebUIVersion", "11.0.2.3") + tag("MacAddress1", "E0:19:54:AA:BB:01")
                         + tag("MacAddress2", "") + tag("ProductFamily", "LTE") + tag("Classify", "cpe")
-                        + tag("supportmode", "LTE|WCDMA|GSM") + tag("workmode", "LTE"));
+                        + tag("supportmode", "LTE|WCDMA|GSM") + tag("workmode", "LTE")
+                        + (state.equals("e8238") ? tag("RouterSoftwareVersion", "11.0.2.3") : ""));
             case "GET /api/monitoring/status":
                 return response(tag("ConnectionStatus", connectedAt >= 0 ? "901" : "902") + tag("SignalIcon", "4")
                         + tag("CurrentNetworkType", "19") + tag("BatteryStatus", "") + tag("WifiStatus", "1")
@@ -253,6 +285,11 @@ public class HuaweiRouter {
                         + tag("TotalUpload", String.valueOf(52428800 + up * seconds))
                         + tag("TotalDownload", String.valueOf(734003200 + down * seconds))
                         + tag("TotalConnectTime", String.valueOf(86400 + seconds)) + tag("showtraffic", "1"));
+            case "POST /api/status":
+                long duration = connectedAt >= 0 ? (System.currentTimeMillis() - connectedAt) / 1000 : 0;
+                return response(tag("cellular_duration", String.valueOf(duration))
+                        + tag("cellular_rx_rate", connectedAt >= 0 ? "125000" : "0")
+                        + tag("cellular_tx_rate", connectedAt >= 0 ? "25000" : "0"));
             case "GET /api/net/current-plmn":
                 return response(tag("State", "0") + tag("FullName", "Stand-in Mobile") + tag("ShortName", "Stand-in")
                         + tag("Numeric", "22299") + tag("Rat", "7"));
@@ -328,8 +365,9 @@ public class HuaweiRouter {
             return error(now < lockedUntil ? 108007 : 108003);
         }
         String user = first(request, "Username");
-        if (USER.equals(user) && "4".equals(first(request, "password_type"))
-                && b64(sha256(user + b64(sha256(password)) + token)).equals(first(request, "Password"))) {
+        String expected = state.equals("e5356") ? b64(password) : state.equals("e8238") ? password
+                : "4".equals(first(request, "password_type")) ? b64(sha256(user + b64(sha256(password)) + token)) : null;
+        if (USER.equals(user) && first(request, "Password").equals(expected)) {
             failedLogins = 0;
             SESSIONS.remove(session.id);
             Session logged = new Session();

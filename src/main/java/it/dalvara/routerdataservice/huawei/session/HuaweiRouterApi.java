@@ -158,8 +158,7 @@ public class HuaweiRouterApi extends ApiServiceFactory {
         // se ritorna un nuovo token aggiorna il valore
         if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
                 && !response.headers().get("__RequestVerificationToken").equals("")) {
-            // Same non-empty check. dial calls postDial on the service, a different method name
-            // from this one.
+            // Same non-empty check.
             setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto DialResponse
@@ -661,8 +660,8 @@ public class HuaweiRouterApi extends ApiServiceFactory {
         // se ritorna un nuovo token aggiorna il valore
         if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
                 && !response.headers().get("__RequestVerificationToken").equals("")) {
-            // getBaseResponse calls getBaseReponse on the service; that spelling must match the
-            // service method. The token rule is the same as elsewhere.
+            // getBaseResponse calls getLoginState on the service (POST /api/user/state-login). The
+            // token rule is the same as elsewhere.
             setToken(response.headers().get("__RequestVerificationToken"));
         }
         // ritorna un oggetto ResponseBase

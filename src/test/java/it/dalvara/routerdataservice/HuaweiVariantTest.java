@@ -1,0 +1,100 @@
+package it.dalvara.routerdataservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import it.dalvara.routerdataservice.api.data.response.ConnectionStateInfo;
+import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
+import it.dalvara.routerdataservice.api.data.response.DialUp;
+import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
+import it.dalvara.routerdataservice.api.data.response.Host;
+import it.dalvara.routerdataservice.api.data.response.Message;
+import it.dalvara.routerdataservice.api.data.response.Messages;
+import it.dalvara.routerdataservice.api.data.response.MessagesCount;
+import it.dalvara.routerdataservice.api.data.response.MessagesUnread;
+import it.dalvara.routerdataservice.api.data.response.Pin;
+import it.dalvara.routerdataservice.api.data.response.WifiInfo;
+import it.dalvara.routerdataservice.api.data.response.WifiUsers;
+
+/**
+ * Every job of an older Huawei model, which ModulesFactory picks itself from the stand-in's answers, from
+ * the base login to the logout; a subclass gives the stand-in's STATE and the module it must pick.
+ */
+abstract class HuaweiVariantTest extends RouterStandInTest {
+
+    abstract String variant();
+
+    abstract Class<?> module();
+
+    @Before
+    @Override
+    public void startRouter() throws Exception {
+        startRouter("300", "0", variant());
+    }
+
+    @Test
+    public void everyJobAnswersFromTheRouterState() {
+        manager.setPassword("wrong");
+        fails("wrong_password", manager::startAuthentication);
+        manager.setPassword("admin");
+        data(manager::startAuthentication);
+        assertEquals(module(), manager.mCurrentModule.getClass());
+
+        assertEquals("11.0.2.3", ((DeviceInfo) data(manager::startRetrieveDeviceInfo)).getSoftwareVersion());
+        GeneralInfo general = data(manager::startRetrieveGeneralInfo);
+        assertEquals("B535-7A2C", general.getWifiInfoSsid());
+        assertEquals(3, general.getWifiUser());
+
+        data(l -> manager.startSetDialMode(1, l));
+        assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
+        data(l -> manager.startSwitchDataNatwork(0, l));
+        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
+        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
+        data(l -> manager.startSwitchDataNatwork(1, l));
+        assertEquals(1, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
+        assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
+
+        assertEquals(4, ((MessagesCount) data(manager::startMessagesCount)).getNumber());
+        List<Message> messages = ((Messages) data(l -> manager.startRetrieveMessages(1, 10, l))).getList();
+        assertEquals("40004", messages.get(0).getId());
+        data(l -> manager.startSetMessagesAsRead(messages.subList(0, 1), l));
+        assertEquals(1, ((MessagesUnread) data(manager::startRetrieveUnreadMessagesNumber)).getNumber());
+        messages.get(1).setToDelete(true);
+        data(l -> manager.startDeleteMessages(messages, l));
+        assertEquals(3, ((MessagesCount) data(manager::startMessagesCount)).getNumber());
+
+        assertEquals("k7Hq2mPz9Lw4", ((WifiInfo) data(manager::startRetrieveWifiInfo)).getWpa());
+        data(l -> manager.startSetNetworkName("Casa & co", l));
+        data(l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
+        WifiInfo wifi = data(manager::startRetrieveWifiInfo);
+        assertEquals("Casa & co", wifi.getSsid());
+        assertEquals("n3w-Wifi-Key", wifi.getWpa());
+
+        ArrayList<Host> hosts = ((WifiUsers) data(manager::startRetrieveWifiUsers)).getConnectedUsers();
+        assertEquals(3, hosts.size());
+        hosts.get(1).setLocked(true);
+        data(l -> manager.startUpdateLockedUsers(hosts, l));
+        WifiUsers users = data(manager::startRetrieveWifiUsers);
+        assertEquals(2, users.getConnectedUsers().size());
+        assertEquals("3C:2E:FF:33:44:02", users.getLockedUsers().get(0).getMacAddress());
+        hosts.get(1).setLocked(false);
+        data(l -> manager.startUpdateLockedUsers(hosts, l));
+        assertTrue(((WifiUsers) data(manager::startRetrieveWifiUsers)).getLockedUsers().isEmpty());
+
+        Pin pin = data(manager::startPinCheck);
+        assertEquals(1, pin.getStatus());
+        assertEquals(3, pin.getPinTimes());
+
+        data(l -> manager.startChangePassword("admin", "admin", "n3w-Pass", l));
+        data(manager::startLogout);
+        fails("wrong_password", manager::startAuthentication);
+        manager.setPassword("n3w-Pass");
+        data(manager::startAuthentication);
+    }
+}
