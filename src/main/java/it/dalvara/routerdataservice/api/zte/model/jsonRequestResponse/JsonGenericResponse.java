@@ -33,7 +33,7 @@ public class JsonGenericResponse {
     /**
      * The setter for this field is setDialMode.
      */
-    @SerializedName("connectionMode")
+    @SerializedName("ConnectionMode")
     private String connectionMode;
 
     @SerializedName("EncrypType")
