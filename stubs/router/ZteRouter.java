@@ -15,11 +15,12 @@
  * The protocol, as the library calls it. A write names goformId and its fields, a read names cmd (fields
  * joined with commas); they come as query parameters of GET /goform/goform_set_cmd_process and
  * /goform/goform_get_cmd_process (answered in JSON) or as the elements of <data> posted to
- * /api/xmlclient/post (answered as <data>). A read answers each field under its own name; the lists are
- * ResponseList (cmd queryAccessPointInfo), station_list and messages (cmd sms_data_total, paged by page,
- * counted from 1 with 0 read as 1, and data_per_page, ordered by id, descending when order_by says desc).
- * A write answers result "success", or "failure" when refused; every write but LOGIN needs a LOGIN first
- * (one login state, as the JSON client keeps no cookie), and LOGOUT ends it.
+ * /api/xmlclient/post (answered as <data>). A read answers each field under its own name ("" for one it
+ * does not keep); the lists are ResponseList (cmd queryAccessPointInfo), station_list and messages (cmd
+ * sms_data_total, paged by page, counted from 1 with 0 read as 1, and data_per_page, ordered by id,
+ * descending when order_by says desc). A write answers result "success", or "failure" when refused or
+ * unknown; every write but LOGIN needs a LOGIN first (one login state, as the JSON client keeps no cookie),
+ * and LOGOUT ends it.
  * - cmd=login_token hands a new token. LOGIN answers result "0", or "3" for a wrong password, checked against
  *   the model's scheme: MF17 Base64(sha256hex(sha256hex(pw) + token)), MF83m/MF910V md5hex(pw), MF90
  *   Base64(pw), MF927u/MF971v4 Base64(md5hex(pw)). CHANGE_PASSWORD's oldPassword is in the same scheme

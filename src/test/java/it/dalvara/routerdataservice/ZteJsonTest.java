@@ -37,7 +37,7 @@ public class ZteJsonTest extends RouterStandInTest {
 
     @Override
     public void startRouter() throws Exception {
-        startRouter("mf17", "WebCube 4G+ NEXT V1.0.0");
+        startRouter("mf17"); // with its default wa_inner_version, the MF17B's
     }
 
     List<Message> page(int index, int size) {

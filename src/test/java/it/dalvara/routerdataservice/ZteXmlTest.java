@@ -3,6 +3,7 @@ package it.dalvara.routerdataservice;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class ZteXmlTest extends RouterStandInTest {
         Host host = new Host();
         host.setMacAddress("3C:2E:FF:33:44:02");
         host.setLocked(true);
-        data(l -> manager.startUpdateLockedUsers(new ArrayList<>(java.util.List.of(host)), l));
+        data(l -> manager.startUpdateLockedUsers(new ArrayList<>(List.of(host)), l));
 
         data(l -> manager.startChangePassword("admin", "admin", "n3w-Pass", l));
         manager.clean();
