@@ -24,15 +24,16 @@ public class FaqAndBrowserTest extends ScreenTest {
 
     @Test
     public void faqShowsTheDisconnectedDialogWithoutSignal() throws Exception {
-        freshRouter(); // its data connection is off at start
+        freshRouter();
+        assertFalse(call(l -> manager.startSetDialMode(1, l)).isError());
+        assertFalse(call(l -> manager.startSwitchDataNatwork(0, l)).isError());
         MainActivity main = main(R.id.tab_faq);
         assertEquals(main.getString(R.string.error_faq_disconnected_message), text(dialog(), R.id.content_text));
     }
 
     @Test
     public void faqLoadsThePageOfTheRoutersModel() throws Exception {
-        freshRouter();
-        assertFalse(call(l -> manager.startSwitchDataNatwork(1, l)).isError());
+        freshRouter(); // connected: its dial-up is automatic
         WebView web = page(main(R.id.tab_faq), FaqFragment.class).findViewById(R.id.webView);
         assertEquals("https://help.provider.example/faq?device=B535-232", shadowOf(web).getLastLoadedUrl());
     }

@@ -77,6 +77,7 @@ public class UpgradeChecksTest extends ScreenTest {
         controller(main).resume();
         AppStartTest.settle();
         View offer = ((ViewGroup) main.findViewById(R.id.thresholds_container)).getChildAt(0);
+        assertTrue(shows(offer, R.string.thresholds_type_offer_label)); // data usage shown again
         assertEquals("Giga 100", text(offer, R.id.title_txt));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
