@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -17,13 +16,9 @@ import it.dalvara.routerdataservice.api.data.response.ConnectionStateInfo;
 import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
 import it.dalvara.routerdataservice.api.data.response.DialUp;
 import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
-import it.dalvara.routerdataservice.api.data.response.Host;
 import it.dalvara.routerdataservice.api.data.response.Message;
 import it.dalvara.routerdataservice.api.data.response.Messages;
 import it.dalvara.routerdataservice.api.data.response.MessagesCount;
-import it.dalvara.routerdataservice.api.data.response.Pin;
-import it.dalvara.routerdataservice.api.data.response.WifiInfo;
-import it.dalvara.routerdataservice.api.data.response.WifiUsers;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
 
 /** The MW40 module's jobs against the Alcatel stand-in playing an MW40 (PIN 1234, PUK 12345678, 3 SMS). */
@@ -39,13 +34,6 @@ public class AlcatelMw40Test extends RouterStandInTest {
     @Before
     public void startRouter() throws Exception {
         startRouter("MW40");
-    }
-
-    void assertPin(int status, int pinTimes, int pukTimes) {
-        Pin pin = data(manager::startPinCheck);
-        assertEquals(status, pin.getStatus());
-        assertEquals(pinTimes, pin.getPinTimes());
-        assertEquals(pukTimes, pin.getPukTimes());
     }
 
     @Test
@@ -106,22 +94,9 @@ public class AlcatelMw40Test extends RouterStandInTest {
         data(l -> manager.startDeleteMessages(all, l));
         assertEquals(2, ((MessagesCount) data(manager::startMessagesCount)).getNumber());
 
-        data(l -> manager.startSetNetworkName("Casa & co", l));
-        data(l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
-        WifiInfo wifi = data(manager::startRetrieveWifiInfo);
-        assertEquals("Casa & co", wifi.getSsid());
-        assertEquals("n3w-Wifi-Key", wifi.getWpa());
+        setWifiNameAndKey();
 
-        ArrayList<Host> hosts = ((WifiUsers) data(manager::startRetrieveWifiUsers)).getConnectedUsers();
-        assertEquals(3, hosts.size());
-        hosts.get(1).setLocked(true);
-        data(l -> manager.startUpdateLockedUsers(hosts, l));
-        WifiUsers users = data(manager::startRetrieveWifiUsers);
-        assertEquals(2, users.getConnectedUsers().size());
-        assertEquals("3C:2E:FF:33:44:02", users.getLockedUsers().get(0).getMacAddress());
-        hosts.get(1).setLocked(false);
-        data(l -> manager.startUpdateLockedUsers(hosts, l));
-        assertTrue(((WifiUsers) data(manager::startRetrieveWifiUsers)).getLockedUsers().isEmpty());
+        lockAndUnlockTheSecondHost();
     }
 
     @Test

@@ -1,23 +1,12 @@
 package it.dalvara.routerdataservice;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import it.dalvara.routerdataservice.api.data.response.Pin;
-
 /** PIN check, enter PIN (saved), edit PIN and PUK against the Huawei stand-in (PIN 1234, PUK 12345678). */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiPinTest extends RouterStandInTest {
-
-    void assertPin(int status, int pinTimes, int pukTimes) {
-        Pin pin = data(manager::startPinCheck);
-        assertEquals(status, pin.getStatus());
-        assertEquals(pinTimes, pin.getPinTimes());
-        assertEquals(pukTimes, pin.getPukTimes());
-    }
 
     @Test
     public void wrongPinCountsDownAndTheRightOneUnlocks() {

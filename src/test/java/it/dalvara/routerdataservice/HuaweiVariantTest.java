@@ -1,9 +1,7 @@
 package it.dalvara.routerdataservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -13,14 +11,12 @@ import it.dalvara.routerdataservice.api.data.response.ConnectionStateInfo;
 import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
 import it.dalvara.routerdataservice.api.data.response.DialUp;
 import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
-import it.dalvara.routerdataservice.api.data.response.Host;
 import it.dalvara.routerdataservice.api.data.response.Message;
 import it.dalvara.routerdataservice.api.data.response.Messages;
 import it.dalvara.routerdataservice.api.data.response.MessagesCount;
 import it.dalvara.routerdataservice.api.data.response.MessagesUnread;
 import it.dalvara.routerdataservice.api.data.response.Pin;
 import it.dalvara.routerdataservice.api.data.response.WifiInfo;
-import it.dalvara.routerdataservice.api.data.response.WifiUsers;
 
 /**
  * Every job of an older Huawei model, which ModulesFactory picks itself from the stand-in's answers, from
@@ -70,22 +66,9 @@ abstract class HuaweiVariantTest extends RouterStandInTest {
         assertEquals(3, ((MessagesCount) data(manager::startMessagesCount)).getNumber());
 
         assertEquals("k7Hq2mPz9Lw4", ((WifiInfo) data(manager::startRetrieveWifiInfo)).getWpa());
-        data(l -> manager.startSetNetworkName("Casa & co", l));
-        data(l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
-        WifiInfo wifi = data(manager::startRetrieveWifiInfo);
-        assertEquals("Casa & co", wifi.getSsid());
-        assertEquals("n3w-Wifi-Key", wifi.getWpa());
+        setWifiNameAndKey();
 
-        ArrayList<Host> hosts = ((WifiUsers) data(manager::startRetrieveWifiUsers)).getConnectedUsers();
-        assertEquals(3, hosts.size());
-        hosts.get(1).setLocked(true);
-        data(l -> manager.startUpdateLockedUsers(hosts, l));
-        WifiUsers users = data(manager::startRetrieveWifiUsers);
-        assertEquals(2, users.getConnectedUsers().size());
-        assertEquals("3C:2E:FF:33:44:02", users.getLockedUsers().get(0).getMacAddress());
-        hosts.get(1).setLocked(false);
-        data(l -> manager.startUpdateLockedUsers(hosts, l));
-        assertTrue(((WifiUsers) data(manager::startRetrieveWifiUsers)).getLockedUsers().isEmpty());
+        lockAndUnlockTheSecondHost();
 
         Pin pin = data(manager::startPinCheck);
         assertEquals(1, pin.getStatus());

@@ -2,12 +2,18 @@ package it.dalvara.routerdataservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
 
+import it.dalvara.routerdataservice.api.data.response.Host;
+import it.dalvara.routerdataservice.api.data.response.Pin;
+import it.dalvara.routerdataservice.api.data.response.WifiInfo;
+import it.dalvara.routerdataservice.api.data.response.WifiUsers;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
 import it.dalvara.routerdataservice.threads.RouterDataListener;
 import it.h3g.webfamily.StandIn;
@@ -42,6 +48,37 @@ abstract class RouterStandInTest {
     @After
     public void stopRouter() {
         router.stop();
+    }
+
+    /** The SIM's state as the PIN check reads it. */
+    void assertPin(int status, int pinTimes, int pukTimes) {
+        Pin pin = data(manager::startPinCheck);
+        assertEquals(status, pin.getStatus());
+        assertEquals(pinTimes, pin.getPinTimes());
+        assertEquals(pukTimes, pin.getPukTimes());
+    }
+
+    /** A new Wi-Fi name and key, set one after the other, show in the next read. */
+    void setWifiNameAndKey() {
+        data(l -> manager.startSetNetworkName("Casa & co", l));
+        data(l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
+        WifiInfo wifi = data(manager::startRetrieveWifiInfo);
+        assertEquals("Casa & co", wifi.getSsid());
+        assertEquals("n3w-Wifi-Key", wifi.getWpa());
+    }
+
+    /** The second connected host, locked, leaves the connected list for the locked one, and comes back unlocked. */
+    void lockAndUnlockTheSecondHost() {
+        ArrayList<Host> hosts = ((WifiUsers) data(manager::startRetrieveWifiUsers)).getConnectedUsers();
+        assertEquals(3, hosts.size());
+        hosts.get(1).setLocked(true);
+        data(l -> manager.startUpdateLockedUsers(hosts, l));
+        WifiUsers users = data(manager::startRetrieveWifiUsers);
+        assertEquals(2, users.getConnectedUsers().size());
+        assertEquals("3C:2E:FF:33:44:02", users.getLockedUsers().get(0).getMacAddress());
+        hosts.get(1).setLocked(false);
+        data(l -> manager.startUpdateLockedUsers(hosts, l));
+        assertTrue(((WifiUsers) data(manager::startRetrieveWifiUsers)).getLockedUsers().isEmpty());
     }
 
     /** Runs a job that must succeed, and gives its data. */

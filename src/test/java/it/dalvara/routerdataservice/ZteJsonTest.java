@@ -70,11 +70,7 @@ public class ZteJsonTest extends RouterStandInTest {
 
     @Test
     public void writeJobsShowInTheNextRead() {
-        data(l -> manager.startSetNetworkName("Casa & co", l));
-        data(l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
-        WifiInfo wifi = data(manager::startRetrieveWifiInfo);
-        assertEquals("Casa & co", wifi.getSsid());
-        assertEquals("n3w-Wifi-Key", wifi.getWpa());
+        setWifiNameAndKey();
 
         data(l -> manager.startSetDialMode(1, l));
         assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
