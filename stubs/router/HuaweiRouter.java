@@ -278,8 +278,7 @@ public class HuaweiRouter {
                         + tag("CurrentWifiUser", String.valueOf(visibleHosts().size()))
                         + tag("TotalWifiUser", BASIC.get("WifiMaxAssoc")) + (simReady ? tag("Msisdn", "3331234567") : ""));
             case "GET /api/monitoring/traffic-statistics":
-                long seconds = connectedAt >= 0 ? (System.currentTimeMillis() - connectedAt) / 1000 : 0;
-                long down = connectedAt >= 0 ? 125000 : 0, up = connectedAt >= 0 ? 25000 : 0;
+                long seconds = connectedSeconds(), down = rate(true), up = rate(false);
                 return response(tag("CurrentConnectTime", String.valueOf(seconds))
                         + tag("CurrentUpload", String.valueOf(up * seconds)) + tag("CurrentDownload", String.valueOf(down * seconds))
                         + tag("CurrentDownloadRate", String.valueOf(down)) + tag("CurrentUploadRate", String.valueOf(up))
@@ -287,10 +286,9 @@ public class HuaweiRouter {
                         + tag("TotalDownload", String.valueOf(734003200 + down * seconds))
                         + tag("TotalConnectTime", String.valueOf(86400 + seconds)) + tag("showtraffic", "1"));
             case "POST /api/status":
-                long duration = connectedAt >= 0 ? (System.currentTimeMillis() - connectedAt) / 1000 : 0;
-                return response(tag("cellular_duration", String.valueOf(duration))
-                        + tag("cellular_rx_rate", connectedAt >= 0 ? "125000" : "0")
-                        + tag("cellular_tx_rate", connectedAt >= 0 ? "25000" : "0"));
+                return response(tag("cellular_duration", String.valueOf(connectedSeconds()))
+                        + tag("cellular_rx_rate", String.valueOf(rate(true)))
+                        + tag("cellular_tx_rate", String.valueOf(rate(false))));
             case "GET /api/net/current-plmn":
                 return response(tag("State", "0") + tag("FullName", "Stand-in Mobile") + tag("ShortName", "Stand-in")
                         + tag("Numeric", "22299") + tag("Rat", "7"));
@@ -462,6 +460,16 @@ public class HuaweiRouter {
     }
 
     /** Copies the request's values of the known settings (names matched in any case) into the state. */
+    /** How long the data connection has been up, in seconds; 0 while it is off. */
+    static long connectedSeconds() {
+        return connectedAt >= 0 ? (System.currentTimeMillis() - connectedAt) / 1000 : 0;
+    }
+
+    /** The data connection's download or upload rate in bytes/s; 0 while it is off. */
+    static long rate(boolean download) {
+        return connectedAt < 0 ? 0 : download ? 125000 : 25000;
+    }
+
     static String apply(Map<String, String> state, Map<String, List<String>> request) {
         state.replaceAll((name, value) -> request.containsKey(name.toLowerCase(Locale.ROOT)) ? first(request, name) : value);
         return OK;
