@@ -220,7 +220,9 @@ public class OperatorServer {
                 + "\"serial\":\"2030.1\",\"firmware\":["
                 + "{\"device\":\"B535-232\",\"name\":\"Huawei 4G Router 3 Pro\",\"version\":\"11.0.2.3\"},"
                 + "{\"device\":\"HH71VM\",\"name\":\"Alcatel LinkHub HH71\",\"version\":\"HH71_E1_02.00_17\"},"
-                + "{\"device\":\"MF286\",\"name\":\"ZTE MF286\",\"version\":\"BD_TRITMF286V1.0.0B06\"}]}";
+                + "{\"device\":\"MF286\",\"name\":\"ZTE MF286\",\"version\":\"BD_TRITMF286V1.0.0B06\"},"
+                + "{\"device\":\"MF17\",\"name\":\"ZTE MF17B\",\"version\":\"STANDINV1.0.0B03\"},"
+                + "{\"device\":\"MW40\",\"name\":\"Alcatel MW40\",\"version\":\"02.00.12\"}]}";
     }
 
     static String ok(String data) {

@@ -27,9 +27,11 @@
  *
  * Kept in memory only: the admin user "admin" with password "admin", a SIM that asks for its PIN (PIN 1234,
  * PUK 12345678, 3 PIN and 10 PUK tries; SIMState 2 PIN, 3 PUK, 7 ready; its IMSI and number show once it is
- * unlocked) and its auto-validate flag, three SMS from two contacts, the data connection (off at start) and
- * its settings, two access points (2.4 GHz on, 5 GHz off), three connected devices and the block list (a
- * blocked device leaves the connected list). A change shows in the next read; everything is gone when it stops.
+ * unlocked) and its auto-validate flag, three SMS from two contacts, the data connection and its settings
+ * (ConnectMode 1, automatic, at start; in automatic mode the router dials by itself: connected at start and
+ * when the mode is set to automatic; in manual mode it stays as it is until the app dials), two access points
+ * (2.4 GHz on, 5 GHz off), three connected devices and the block list (a blocked device leaves the connected
+ * list). A change shows in the next read; everything is gone when it stops.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,7 +64,7 @@ public class AlcatelRouter {
     static final String PUK = "12345678";
     static String model, password = "admin", pin = "1234";
     static int simState = 2, pinTimes = 3, pukTimes = 10, autoValidatePin;
-    static long connectedAt = -1;
+    static long connectedAt = START;
 
     static final Map<String, Object> CONNECTION = map("ConnectMode", 1L, "PdpType", 0L, "ConnOffTime", 600L,
             "RoamingConnect", 0L);
@@ -228,6 +230,9 @@ public class AlcatelRouter {
                 return CONNECTION;
             case "SetConnectionSettings":
                 copy(params, CONNECTION);
+                if (CONNECTION.get("ConnectMode").equals(1L) && connectedAt < 0) {
+                    connectedAt = System.currentTimeMillis();
+                }
                 return map();
             case "GetSystemStatus":
                 return map("NetworkType", 8L, "NetworkName", "Stand-in", "SignalStrength", 4L, "bat_cap", 80L, "chg_state", 0L,

@@ -31,8 +31,10 @@
  *
  * Kept in memory only: the admin password "admin", the login token and state, a SIM that asks for its PIN
  * (PIN 1234, PUK 12345678, 3 PIN and 10 PUK tries), four SMS (two unread), three Wi-Fi stations, the MAC
- * filter, the access point (SSID, key), the dial mode (auto_dial at start), the data connection (off at
- * start) and its traffic. A change shows in the next read; everything is gone when it stops.
+ * filter, the access point (SSID, key), the dial mode (auto_dial at start), the data connection and its
+ * traffic (in automatic mode the router dials by itself: connected at start and when the mode is set to
+ * auto_dial; in manual mode it stays as it is until the app dials). A change shows in the next read;
+ * everything is gone when it stops.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -101,8 +103,8 @@ public class ZteRouter {
             "SSID", "MF17B-7A2C", "Password", b64("k7Hq2mPz9Lw4"), "AuthMode", "WPA2PSK", "EncrypType", "CCMP",
             "ApIsolate", "0", "ApBroadcastDisabled", "0", "ApMaxStationNumber", "32"));
     static String dialMode = "auto_dial";
-    static long connectedAt = -1;
     static final long START = System.currentTimeMillis();
+    static long connectedAt = START;
 
     public static void main(String[] args) throws IOException {
         model = args.length > 1 ? args[1] : model;
@@ -247,6 +249,7 @@ public class ZteRouter {
                     return "failure";
                 }
                 dialMode = request.get("ConnectionMode");
+                connectedAt = dialMode.equals("auto_dial") && connectedAt < 0 ? System.currentTimeMillis() : connectedAt;
             }
             case "setAccessPointInfo_chip1_2" -> {
                 if (!ACCESS_POINT.get("AccessPointIndex").equals(request.get("AccessPointIndex"))) {

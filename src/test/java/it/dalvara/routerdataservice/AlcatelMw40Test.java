@@ -47,6 +47,10 @@ public class AlcatelMw40Test extends RouterStandInTest {
         data(l -> manager.startSetDialMode(1, l));
         assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
 
+        data(l -> manager.startSwitchDataNatwork(0, l));
+        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
+        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getUpload());
+
         data(l -> manager.startSwitchDataNatwork(1, l));
         GeneralInfo info = data(manager::startRetrieveGeneralInfo);
         assertEquals("LTE", info.getNetworkType());
@@ -57,10 +61,6 @@ public class AlcatelMw40Test extends RouterStandInTest {
         assertEquals(80, info.getBatteryLevel());
         assertEquals(1, info.getConnectionStatus());
         assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
-
-        data(l -> manager.startSwitchDataNatwork(0, l));
-        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
-        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getUpload());
     }
 
     @Test

@@ -58,14 +58,14 @@ public class ZteJsonTest extends RouterStandInTest {
         assertEquals("MF17B-7A2C", info.getWifiInfoSsid());
         assertEquals(3, info.getWifiUser());
         assertEquals(32, info.getMaxWifiUsers());
-        assertEquals(0, info.getConnectionStatus());
+        assertEquals(1, info.getConnectionStatus()); // connected: the dial mode is automatic
 
         assertEquals("k7Hq2mPz9Lw4", ((WifiInfo) data(manager::startRetrieveWifiInfo)).getWpa());
         WifiUsers users = data(manager::startRetrieveWifiUsers);
         assertEquals("phone", users.getConnectedUsers().get(1).getName());
         assertNull(users.getLockedUsers());
         assertEquals(0, ((DialUp) data(manager::checkDialUp)).getMode());
-        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
+        assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
     }
 
     @Test
@@ -74,6 +74,9 @@ public class ZteJsonTest extends RouterStandInTest {
 
         data(l -> manager.startSetDialMode(1, l));
         assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
+        data(l -> manager.startSwitchDataNatwork(0, l));
+        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
+        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
         data(l -> manager.startSwitchDataNatwork(1, l));
         assertEquals(1, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
         assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
