@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import it.dalvara.routerdataservice.actions.AlcatelAccountModule;
-import it.dalvara.routerdataservice.api.data.response.ConnectionStateInfo;
 import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
 import it.dalvara.routerdataservice.api.data.response.DialUp;
 import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
@@ -44,14 +43,7 @@ public class AlcatelMw40Test extends RouterStandInTest {
         assertEquals("02.00.12", device.getSoftwareVersion());
 
         assertEquals(0, ((DialUp) data(manager::checkDialUp)).getMode());
-        data(l -> manager.startSetDialMode(1, l));
-        assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
-
-        data(l -> manager.startSwitchDataNatwork(0, l));
-        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
-        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getUpload());
-
-        data(l -> manager.startSwitchDataNatwork(1, l));
+        dialManuallyThenDataOffAndOn();
         GeneralInfo info = data(manager::startRetrieveGeneralInfo);
         assertEquals("LTE", info.getNetworkType());
         assertEquals("Stand-in", info.getMobileOperatorName());
@@ -59,8 +51,6 @@ public class AlcatelMw40Test extends RouterStandInTest {
         assertEquals(3, info.getWifiUser());
         assertEquals(15, info.getMaxWifiUsers());
         assertEquals(80, info.getBatteryLevel());
-        assertEquals(1, info.getConnectionStatus());
-        assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
     }
 
     @Test

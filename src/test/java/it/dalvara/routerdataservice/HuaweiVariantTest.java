@@ -7,9 +7,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-import it.dalvara.routerdataservice.api.data.response.ConnectionStateInfo;
 import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
-import it.dalvara.routerdataservice.api.data.response.DialUp;
 import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
 import it.dalvara.routerdataservice.api.data.response.Message;
 import it.dalvara.routerdataservice.api.data.response.Messages;
@@ -47,14 +45,7 @@ abstract class HuaweiVariantTest extends RouterStandInTest {
         assertEquals("B535-7A2C", general.getWifiInfoSsid());
         assertEquals(3, general.getWifiUser());
 
-        data(l -> manager.startSetDialMode(1, l));
-        assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
-        data(l -> manager.startSwitchDataNatwork(0, l));
-        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
-        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
-        data(l -> manager.startSwitchDataNatwork(1, l));
-        assertEquals(1, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
-        assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
+        dialManuallyThenDataOffAndOn();
 
         assertEquals(4, ((MessagesCount) data(manager::startMessagesCount)).getNumber());
         List<Message> messages = ((Messages) data(l -> manager.startRetrieveMessages(1, 10, l))).getList();

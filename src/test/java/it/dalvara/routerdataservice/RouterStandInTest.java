@@ -10,6 +10,9 @@ import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Before;
 
+import it.dalvara.routerdataservice.api.data.response.ConnectionStateInfo;
+import it.dalvara.routerdataservice.api.data.response.DialUp;
+import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
 import it.dalvara.routerdataservice.api.data.response.Host;
 import it.dalvara.routerdataservice.api.data.response.Pin;
 import it.dalvara.routerdataservice.api.data.response.WifiInfo;
@@ -79,6 +82,20 @@ abstract class RouterStandInTest {
         hosts.get(1).setLocked(false);
         data(l -> manager.startUpdateLockedUsers(hosts, l));
         assertTrue(((WifiUsers) data(manager::startRetrieveWifiUsers)).getLockedUsers().isEmpty());
+    }
+
+    /** Manual dial mode shows in the next read; data off, then on, shows in the status and the connection state. */
+    void dialManuallyThenDataOffAndOn() {
+        data(l -> manager.startSetDialMode(1, l));
+        assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
+        data(l -> manager.startSwitchDataNatwork(0, l));
+        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
+        ConnectionStateInfo off = data(manager::startConnectionState);
+        assertEquals(0, off.getDownload());
+        assertEquals(0, off.getUpload());
+        data(l -> manager.startSwitchDataNatwork(1, l));
+        assertEquals(1, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
+        assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
     }
 
     /** Runs a job that must succeed, and gives its data. */

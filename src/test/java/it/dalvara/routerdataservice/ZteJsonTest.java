@@ -72,14 +72,7 @@ public class ZteJsonTest extends RouterStandInTest {
     public void writeJobsShowInTheNextRead() {
         setWifiNameAndKey();
 
-        data(l -> manager.startSetDialMode(1, l));
-        assertEquals(1, ((DialUp) data(manager::checkDialUp)).getMode());
-        data(l -> manager.startSwitchDataNatwork(0, l));
-        assertEquals(0, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
-        assertEquals(0, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
-        data(l -> manager.startSwitchDataNatwork(1, l));
-        assertEquals(1, ((GeneralInfo) data(manager::startRetrieveGeneralInfo)).getConnectionStatus());
-        assertEquals(125000, ((ConnectionStateInfo) data(manager::startConnectionState)).getDownload());
+        dialManuallyThenDataOffAndOn();
 
         ArrayList<Host> hosts = ((WifiUsers) data(manager::startRetrieveWifiUsers)).getConnectedUsers();
         hosts.get(1).setLocked(true);
