@@ -65,7 +65,7 @@ public class RouterDataManager
         // time create the module only once.
         if (mCurrentModule == null)
         {
-            ModulesFactory.setUsername(mAuthenticationPassword);
+            ModulesFactory.setUsername(mAuthenticationUser);
             // If createModule throws ModuleNotFoundException, the exception reaches the task's
             // caller and mCurrentModule stays null, so the next call tries again.
             mCurrentModule = ModulesFactory.createModule();
@@ -99,7 +99,7 @@ public class RouterDataManager
         // to the listener instead of being thrown.
         if (mCurrentModule == null)
         {
-            ModulesFactory.setUsername(mAuthenticationPassword);
+            ModulesFactory.setUsername(mAuthenticationUser);
             mCurrentModule = ModulesFactory.createModule();
         }
     }
