@@ -253,7 +253,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 		WlanSettingsResponse response = api.fetchWlanSettings(RequestFactory.buildRequest("GetWlanSettings", "5.4", null));
 
 		if ( response != null ) {
-			if ( response.isError()) {
+			if ( response.isError() || response.getResult().getApList() == null ) {
 				actionResponse.addError("error_wifi_info", "");
 			} else {
 				WifiInfo info = new WifiInfo();
