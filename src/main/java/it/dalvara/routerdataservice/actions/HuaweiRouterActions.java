@@ -100,6 +100,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         // The security settings must be read successfully before the write, because every field
         // except the key is copied from them.
         if (securityResponse == null || securityResponse.isError()) {
+            checkResponse(securityResponse);
             response.addError("error_wifi_info-erro_wifi_security", "");
             return response;
         }
