@@ -53,5 +53,10 @@ public class HuaweiSessionTest extends RouterStandInTest {
         fails("error_invalid_module", manager::startRetrieveDeviceInfo);
         DeviceInfo info = data(manager::startRetrieveDeviceInfo);
         assertEquals("11.0.2.3", info.getSoftwareVersion());
+
+        // the Wi-Fi key change reads the security settings first: an expired session there drops the module too
+        Thread.sleep(2500);
+        fails("error_invalid_module", l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
+        data(l -> manager.startSetWifiKey("n3w-Wifi-Key", l));
     }
 }

@@ -791,6 +791,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
                 actionResponse.addError("error_change_wifi_key", "");
             }
         } else {
+            checkResponse(response);
             actionResponse.addError("error_wifi_info-erro_wifi_security", "");
         }
         return actionResponse;
