@@ -64,7 +64,7 @@ public class ModulesFactory {
 					module = createHuaweiE8238Module();
 				}
 			} catch (Exception e) {
-				ex.getMessage();
+				e.printStackTrace();
 			}
 		}
 		if (module == null) {
