@@ -20,7 +20,7 @@ public class BaseResponse implements Serializable {
     private String id;
 
     @Expose
-    @SerializedName("jsonRpc")
+    @SerializedName("jsonrpc")
     private String jsonRpc;
 
     public Error getError() {
