@@ -146,6 +146,7 @@ public final class ServiceFactory
 
             if (token != null && ts != null && linetype != null && lineinfo != null) {
                 EnrichedResponse customAuthResp = new EnrichedResponse(token, ts, linetype, lineinfo);
+                response.body().close();
                 response = response.newBuilder()
                         .body(ResponseBody.create(MediaType.parse("application/json"), customAuthResp.toJson()))
                         .build();
