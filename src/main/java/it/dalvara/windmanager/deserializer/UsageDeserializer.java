@@ -21,11 +21,11 @@ import java.util.List;
 public class UsageDeserializer implements JsonDeserializer {
 
     /*
-     * Helper to get a Long, or null if the key is missing or an explicit JSON null.
+     * Helper to get a Long, or 0 if the key is missing or an explicit JSON null.
      */
     private static Long parseLong(JsonObject object, String key) {
         return object.has(key)
-                && object.get(key) != null && !object.get(key).isJsonNull() ? object.get(key).getAsLong() : null;
+                && object.get(key) != null && !object.get(key).isJsonNull() ? object.get(key).getAsLong() : 0L;
     }
 
     /*
