@@ -32,9 +32,9 @@ public class ApiError {
 			e.printStackTrace();
 		}
 		try {
-			// A missing "error" key throws here, before status and errorCode are read, so both
-			// stay 0.
-			json.getString("error");
+			// A missing "error" key does not throw here, so status and errorCode are still
+			// read.
+			json.optString("error");
 			status = json.getInt("status");
 			if (json.has("errorCode")) {
 				errorCode = json.getInt("errorCode");
