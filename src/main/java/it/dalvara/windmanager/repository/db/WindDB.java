@@ -34,6 +34,8 @@ public abstract class WindDB extends RoomDatabase {
             // dbName has no "_encrypted", both names match and the check below never passes.
             String simpleDb = dbName.replace("_encrypted", "");
 
+            SQLiteDatabase db1 = null;
+
             try {
 
                 // The native SQLCipher libraries must be loaded before any SQLCipher database is
@@ -53,7 +55,7 @@ public abstract class WindDB extends RoomDatabase {
                     final File encryptedFile = context.getDatabasePath(dbName);
 
                     // Opened with no password, so the existing file is read as plaintext.
-                    SQLiteDatabase db1 = SQLiteDatabase.openOrCreateDatabase(dbFile.getAbsolutePath(), (String) null, null);
+                    db1 = SQLiteDatabase.openOrCreateDatabase(dbFile.getAbsolutePath(), (String) null, null);
                     AppLogger.INSTANCE.debug("migration opendb", "WINDDB");
                     String sql = String.format("ATTACH DATABASE '%s' AS encrypted KEY '%s'",
                             encryptedFile.getAbsolutePath(), DeviceKeyProvider.getKey());
@@ -98,6 +100,10 @@ public abstract class WindDB extends RoomDatabase {
                 AppLogger.INSTANCE.debugThrowable("migration failed", "WINDDB", ex);
 
                 try {
+
+                    if (db1 != null && db1.isOpen()) {
+                        db1.close();
+                    }
 
                     if (databaseExists(context, dbName)) {
 
