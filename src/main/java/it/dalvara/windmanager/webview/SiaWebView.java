@@ -34,6 +34,7 @@ public class SiaWebView extends WebView {
 
     public SiaWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setupWebView();
     }
 
     private WebViewListener listener;
@@ -114,8 +115,8 @@ public class SiaWebView extends WebView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Settings and the client are installed on each attach rather than in the constructor, so
-        // they take effect only once the view is attached.
+        // Settings and the client are installed in the constructor and again on each attach, so
+        // they take effect before the first load.
         setupWebView();
     }
 
