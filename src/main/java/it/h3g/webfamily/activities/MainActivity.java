@@ -353,19 +353,22 @@ public class MainActivity extends BaseActivity implements PageCallback, PageStor
             // Keeps the bottom bar in step with swipes and deselects the page of the tab that was
             // showing.
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                private int lastPosition = pager.getCurrentItem();
+
                 @Override
                 public void onPageSelected(int position) {
                     if(ad!=null){
                         PagerItemFragment fragment = (PagerItemFragment) ad.getFragment(position);
                         if(position>=0&&fragment!=null){
-                            // After a swipe, the bar still shows the previous position here. After
-                            // a tab tap, it already equals position, so no page is deselected.
-                            int currentTab = bottomBar.getCurrentTabPosition();
+                            // The last selected page is tracked here, because after a tab tap the
+                            // bar already equals position.
+                            int currentTab = lastPosition;
                             if(currentTab!=position){
                                 PagerItemFragment prevFragment = (PagerItemFragment) ad.getFragment(currentTab);
                                 if(prevFragment!=null)
                                     prevFragment.pageDeselected();
                             }
+                            lastPosition = position;
                             if(tabs!=null&&tabs.size()>=position){
                                 // Skips reselecting a tab that is already selected.
                                 if(!tabs.get(position).isSelected()){
