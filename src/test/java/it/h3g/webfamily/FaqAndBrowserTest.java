@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -45,7 +46,9 @@ public class FaqAndBrowserTest extends ScreenTest {
         page(main, SettingsFragment.class).findViewById(R.id.info_privacy_button).performClick();
         WebBrowserActivity browser = browser(main);
         assertEquals(main.getString(R.string.info_privacy_title), browser.getSupportActionBar().getTitle().toString());
-        assertTrue(shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadData().data.contains("<html"));
+        // the notice goes to the WebView base64-encoded, so a '#' or '%' in it is kept
+        assertTrue(new String(Base64.decode(shadowOf((WebView) browser.findViewById(R.id.webView)).getLastLoadData().data, Base64.DEFAULT))
+                .contains("<html"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package it.h3g.webfamily.activities;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -16,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import it.h3g.webfamily.R;
 import it.h3g.webfamily.analytics.AnalyticsTracker;
 import it.h3g.webfamily.util.AppUtils;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Activity used to display a url or html contents in a webkit window.
@@ -77,9 +80,9 @@ public class WebBrowserActivity extends AppCompatActivity {
         });
         //read the url, the html data and the title from the intent
         if (getIntent() != null) {
-            // These loads also run after restoreState, so after a rotation the intent's url or
-            // html is loaded again. When both url and html are given, loadData runs last.
-            if (getIntent().getStringExtra("url_key") != null && !getIntent().getStringExtra("url_key").isEmpty()) {
+            // These loads run only on a fresh start, so after a rotation the restored state
+            // is kept. When both url and html are given, loadData runs last.
+            if (savedInstanceState == null && getIntent().getStringExtra("url_key") != null && !getIntent().getStringExtra("url_key").isEmpty()) {
                 String url = getIntent().getStringExtra("url_key");
                 webView.loadUrl(url);
                 AppUtils.logDebug("WebBrowserActivity","Url: "+url);
@@ -88,9 +91,10 @@ public class WebBrowserActivity extends AppCompatActivity {
                 // Only url loads are tracked; html content is not.
                 AnalyticsTracker.track(this,"open_internal_browser", analyticsData,0);
             }
-            if (getIntent().getStringExtra("data_key") != null && !getIntent().getStringExtra("data_key").isEmpty()) {
+            if (savedInstanceState == null && getIntent().getStringExtra("data_key") != null && !getIntent().getStringExtra("data_key").isEmpty()) {
                 String html = getIntent().getStringExtra("data_key");
-                webView.loadData(html, "text/html", "UTF-8");
+                String encodedHtml = Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING);
+                webView.loadData(encodedHtml, "text/html; charset=utf-8", "base64");
             }
             if (getIntent().getStringExtra("title_key") != null && !getIntent().getStringExtra("title_key").isEmpty()) {
                 ab.setTitle(getIntent().getStringExtra("title_key"));
