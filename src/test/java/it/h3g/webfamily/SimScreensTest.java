@@ -51,6 +51,7 @@ public class SimScreensTest extends ScreenTest {
     public void pinUnlocksAndCanBeRemembered() throws Exception {
         Activity screen = pinScreen();
         assertEquals("Attempts left: 3", text(screen, R.id.attempts_txt));
+        type(screen, R.id.value_pin_txt, "1234");
         type(screen, R.id.value_pin_txt, "123");
         assertFalse(screen.findViewById(R.id.ok_button).isEnabled());
         type(screen, R.id.value_pin_txt, "1234");

@@ -72,15 +72,17 @@ public class InsertPinActivity extends BaseActivity implements RouterDataListene
         attemptsText = findViewById(R.id.attempts_txt);
         okButton = findViewById(R.id.ok_button);
 
-        // Intent extras, when present, override these saved values below.
+        // Intent extras, when present, are read only on first creation; saved values win after that.
         if (savedInstanceState != null) {
             action = savedInstanceState.getInt(getString(R.string.insert_pin_action_key), 0);
             attempts = savedInstanceState.getInt(getString(R.string.insert_pin_attempts_key), 0);
         }
 
         if (getIntent() != null && getIntent().getExtras() != null) {
-            action = getIntent().getIntExtra(getString(R.string.insert_pin_action_key), 0);
-            attempts = getIntent().getIntExtra(getString(R.string.insert_pin_attempts_key), 0);
+            if (savedInstanceState == null) {
+                action = getIntent().getIntExtra(getString(R.string.insert_pin_action_key), 0);
+                attempts = getIntent().getIntExtra(getString(R.string.insert_pin_attempts_key), 0);
+            }
             attemptsText.setText(getString(R.string.insert_pin_attempts_label) + " " + attempts);
 
             // Only 0 and 1 choose a mode; any other action leaves the fields as the layout defines
@@ -368,6 +370,8 @@ public class InsertPinActivity extends BaseActivity implements RouterDataListene
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence != null && charSequence.length() >= pinLength) {
                     okButton.setEnabled(true);
+                } else {
+                    okButton.setEnabled(false);
                 }
             }
 
@@ -394,8 +398,7 @@ public class InsertPinActivity extends BaseActivity implements RouterDataListene
     }
 
     /**
-     * Mode and attempts survive recreation, but intent extras still take precedence in onCreate
-     * when present.
+     * Mode and attempts survive recreation and take precedence over intent extras in onCreate.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
