@@ -74,6 +74,7 @@ public class ConnectedDevicesAdapter extends BaseAdapter {
             holder.lockSwitch = convertView.findViewById(R.id.lock_item_switch);
             holder.timeText = convertView.findViewById(R.id.device_time_txt);
             holder.icon = convertView.findViewById(R.id.ico_device_time);
+            holder.defaultTextColor = holder.nameText.getTextColors().getDefaultColor();
 
             convertView.setTag(holder);
         } else {
@@ -102,8 +103,8 @@ public class ConnectedDevicesAdapter extends BaseAdapter {
             holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_block));
         } else {
             holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_timer_on));
-            holder.nameText.setTextColor(holder.nameText.getTextColors().getDefaultColor());
-            holder.timeText.setTextColor(holder.nameText.getTextColors().getDefaultColor());
+            holder.nameText.setTextColor(holder.defaultTextColor);
+            holder.timeText.setTextColor(holder.defaultTextColor);
             holder.lockSwitch.setShowText(false);
             // The label is followed by the formatted connection time of the host.
             holder.timeText.setText(context.getString(R.string.connected_device_time_label)
@@ -122,5 +123,6 @@ public class ConnectedDevicesAdapter extends BaseAdapter {
         public SwitchMaterial lockSwitch;
         public TextView timeText;
         public ImageView icon;
+        public int defaultTextColor;
     }
 }
