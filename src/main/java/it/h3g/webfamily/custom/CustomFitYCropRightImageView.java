@@ -49,7 +49,7 @@ public class CustomFitYCropRightImageView extends ImageView {
 				// Example: a 400-wide view and a 300x200 drawable scaled to 900 wide give a target
 				// width of 200 + 450 = 650.
 				int dxNeeded = viewWidth / 2;
-				viewRect.set(0,0,dxNeeded + resultingDWidth / 2, dHeight);
+				viewRect.set(0,0,dxNeeded + resultingDWidth / 2, viewHeight);
 				
 				imageMatrix.setRectToRect(drawableRect, viewRect, Matrix.ScaleToFit.START);
 				setImageMatrix(imageMatrix);
