@@ -153,12 +153,12 @@ public class CustomProgressCardView extends CardView {
 		if(enabled) setVisibility(VISIBLE);
 		
 		if(progressBar != null) {
-			state = 1;
+			state = enabled ? 1 : 0;
 			progressBar.setVisibility(enabled ? VISIBLE : GONE);
 		}
 			
 		if(container != null){
-			state = 0;
+			state = (enabled && progressBar != null) ? 1 : 0;
 			container.setVisibility(enabled ? GONE : VISIBLE);
 		}
 			
