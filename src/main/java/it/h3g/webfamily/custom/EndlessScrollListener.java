@@ -9,8 +9,9 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
 		private int currentPage = 1;
 		
 		public void reset() {
-			ready = false;
+			ready = true;
 			previousTotalItemCount = 0;
+			currentPage = 1;
 		}
 		
 		public abstract void onLoadMore(int page);
@@ -32,8 +33,8 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
 			
 			// Fires within five items of the end, e.g. total 20, visible 10, first 5: 10 <= 10.
 			if(!ready && (totalItemCount - visibleItemCount) <= (firstVisibleItem + 5)) {
-				// The page number advances even while loading is disabled, and reset() leaves it
-				// unchanged.
+				// The page number advances even while loading is disabled, and reset() restarts
+				// it.
 				currentPage++;
 				if(loadingEnabled)
 					onLoadMore(currentPage);
