@@ -93,6 +93,7 @@ public class FaqFragment extends PagerItemFragment {
     private void handleDeviceInfo(ActionResponse response) {
         AppUtils.logDebug("FaqFragment", "onDeviceInfo");
         if(response.isError() || response.getData() == null){
+            setRefreshing(false);
             showAlert(getString(R.string.dialog_error_title),
                     getString(R.string.generic_error_message_text),
                     getString(R.string.ok_label),
@@ -108,6 +109,8 @@ public class FaqFragment extends PagerItemFragment {
                 // The name is stored before loading, so later loads skip the device-info request.
                 saveString(getString(R.string.device_name_key), deviceInfo.getName());
                 loadFaqUrl(deviceInfo.getName());
+            } else {
+                setRefreshing(false);
             }
         }
     }
