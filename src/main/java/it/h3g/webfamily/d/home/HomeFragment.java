@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import it.h3g.webfamily.R;
@@ -224,13 +226,18 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
     }
 
     private void waitAndPost(Handler handler, Integer selectedTab) {
-        // Polls every 500 ms on a background thread until either condition holds. An interrupt is
-        // only logged, and polling goes on.
+        // Polls every 500 ms on a background thread until either condition holds. An interrupt or
+        // a destroyed fragment ends polling without posting.
         while(!isResumed() && !isVisible()) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return;
+            }
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
 
@@ -1077,7 +1084,8 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
 
     private void onAdvertisingClick(View view){
         // A null or empty URL makes the banner click do nothing.
-        if (advertisingResponse.getBanner().getLink() != null && !advertisingResponse.getBanner().getLink().equals("")){
+        if (advertisingResponse != null && advertisingResponse.getBanner() != null
+                && advertisingResponse.getBanner().getLink() != null && !advertisingResponse.getBanner().getLink().equals("")){
             Bundle analyticsBundle = new Bundle();
             analyticsBundle.putString("campaign", advertisingResponse.getBanner().getCampaign());
             AnalyticsTracker.track(getContext(), "advertising_click_banner", analyticsBundle, 0);
