@@ -101,6 +101,10 @@ public class MessagesPageTest extends ScreenTest {
         assertEquals(2, countOnRouter());
 
         page.findViewById(R.id.edit_button).performClick();
+        row(0).findViewById(R.id.delete_checkbox).performClick();
+        page.findViewById(R.id.delete_all_chackbox).performClick();
+        page.findViewById(R.id.delete_all_chackbox).performClick();
+        assertEquals(main.getString(R.string.cancel_label), text(page, R.id.deleteButton));
         page.findViewById(R.id.delete_all_chackbox).performClick();
         page.findViewById(R.id.deleteButton).performClick();
         confirm();

@@ -105,7 +105,6 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
             }
             updateDeleteButton();
             refreshDeleteAllCheckBox();
-            setRefreshEnabled(true);
         }
     }
 
@@ -173,8 +172,8 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
 
     private void refreshDeleteAllCheckBox() {
         if (selectedCount == 0) {
-            // The listener is detached while unchecking. Otherwise selectAll(false) would run and
-            // decrement selectedCount once per message, taking it below zero.
+            // The listener is detached while unchecking. Otherwise selectAll(false) would run again
+            // for a list that has nothing selected.
             deleteAllCheckBox.setOnCheckedChangeListener(null);
             deleteAllCheckBox.setChecked(false);
             deleteAllCheckBox.setOnCheckedChangeListener(getRequestId());
@@ -251,8 +250,7 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext().getApplicationContext());
                 deleteItem.setBackground(new ColorDrawable(Color.RED));
                 int maxSize = (int) getContext().getResources().getDimension(R.dimen.messages_row_menu_item_size);
-                int paddingHorizontal = AppUtils.dpToPx(getContext(), maxSize);
-                deleteItem.setWidth(paddingHorizontal);
+                deleteItem.setWidth(maxSize);
                 deleteItem.setTitle(getString(R.string.delete_label));
                 deleteItem.setTitleSize(14);
                 deleteItem.setTitleColor(Color.WHITE);
@@ -433,10 +431,12 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
     private void selectAll(boolean selected) {
         if (messages != null && messages.size() > 0) {
             for (Message m : messages) {
-                // The counter moves once per message, not once per change. Checking all adds the
-                // list size to selectedCount, even for rows that were already selected.
-                m.setToDelete(selected);
-                updateSelectedCount(selected);
+                // The counter moves once per changed row. Rows already in the requested state are
+                // skipped.
+                if (m.isToDelete() != selected) {
+                    m.setToDelete(selected);
+                    updateSelectedCount(selected);
+                }
             }
             getActivePosition();
         }
