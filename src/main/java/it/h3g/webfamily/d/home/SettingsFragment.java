@@ -83,7 +83,7 @@ public class SettingsFragment extends PagerItemFragment {
 
     private void toggleWifiKeyVisibility(CompoundButton checkBox, boolean isChecked) {
         // Checked shows the key as plain text; unchecked masks it as a password.
-        wifiKeyText.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        wifiKeyText.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
     }
 
@@ -120,7 +120,7 @@ public class SettingsFragment extends PagerItemFragment {
         // Unchecking happens while the listener from an earlier refresh is still attached, so that
         // listener masks the field again. Then a new listener is set.
         passwordCheckBox.setChecked(false);
-        passwordCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> adminPasswordText.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        passwordCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> adminPasswordText.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         // Listeners are detached before the radios are set in code, so this refresh does not fire
         // onAutoChecked or onManualChecked and send a new dial mode to the router. They are
         // reattached below.
@@ -543,9 +543,9 @@ public class SettingsFragment extends PagerItemFragment {
                     handleWifiInfo(data);
                     break;
                 case 4:
-                    // Only stored, so it can be saved. handleGeneralInfo runs only from
-                    // onViewStateRestored.
+                    // Stored so it can be saved, then handled as live data.
                     this.generalInfoResponse = data;
+                    handleGeneralInfo(data, false);
                     break;
                 case 3:
                     this.deviceInfoResponse = data;
