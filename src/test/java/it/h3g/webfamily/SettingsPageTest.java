@@ -82,6 +82,10 @@ public class SettingsPageTest extends ScreenTest {
         assertFalse(ok.isEnabled());
         assertTrue(dialog.findViewById(R.id.secondary_error_watch_txt).isShown());
         type(dialog, R.id.value_secondary_txt, "secret9");
+        assertTrue(ok.isEnabled());
+        type(dialog, R.id.edit_value_txt, "secret7");
+        assertFalse(ok.isEnabled());
+        type(dialog, R.id.edit_value_txt, "secret9");
         ok.performClick();
 
         assertEquals(PasswordConfirmedActivity.class.getName(), startedClass(main));

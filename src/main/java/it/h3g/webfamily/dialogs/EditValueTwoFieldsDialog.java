@@ -67,7 +67,7 @@ public class EditValueTwoFieldsDialog extends EditValueDialog {
                 // same way.
                 int inputTypeNew = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 if (isChecked) {
-                    inputTypeNew = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                    inputTypeNew = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                 }
                 // Runs only when the user toggles the box, after onCreateView has bound both
                 // fields. Run earlier, the unset fields would throw.
@@ -102,18 +102,19 @@ public class EditValueTwoFieldsDialog extends EditValueDialog {
                     content = MessageFormat.format(getString(R.string.error_password_form_min_length), getMinLength());
                     errorText2.setText(content);
                     errorText2.setVisibility(View.VISIBLE);
-                    secondaryErrorText.setEnabled(false);
+                    secondaryInput.setEnabled(false);
                     rightButton2.setEnabled(false);
                 } else if (s != null && s.length() > getMaxLength()) {
                     content = MessageFormat.format(getString(R.string.error_password_form_max_length), getMaxLength());
                     errorText2.setText(content);
                     errorText2.setVisibility(View.VISIBLE);
-                    secondaryErrorText.setEnabled(false);
+                    secondaryInput.setEnabled(false);
                     rightButton2.setEnabled(false);
                 } else {
                     errorText2.setVisibility(View.INVISIBLE);
                     secondaryInput.setEnabled(true);
                     rightButton2.setVisibility(View.VISIBLE);
+                    rightButton2.setEnabled(s != null && s.toString().equals(secondaryInput.getText().toString()));
                 }
             }
         });
