@@ -104,6 +104,8 @@ public class PrivacyInfoLoader extends BaseService {
                                     } catch (Exception exception) {
                                         exception.printStackTrace();
                                     }
+                                } else {
+                                    response.close();
                                 }
                                 // The page opens whether or not the download succeeded.
                                 openPrivacy(title, fileName, innerUrl);
