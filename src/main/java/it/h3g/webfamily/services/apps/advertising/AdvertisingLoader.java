@@ -110,6 +110,7 @@ public class AdvertisingLoader extends BaseService {
                                         });
                             }
                         }
+                        response.close();
                     }
                 });
             }
