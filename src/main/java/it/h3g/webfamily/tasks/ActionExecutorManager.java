@@ -131,6 +131,9 @@ public class ActionExecutorManager {
     }
 
     public void reset() {
+        if (executor != null) {
+            executor.shutdown();
+        }
         instance = null;
     }
 }
