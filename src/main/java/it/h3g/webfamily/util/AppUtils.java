@@ -114,8 +114,11 @@ public class AppUtils {
                 // This only guards an empty image array. A shorter one still misaligns with
                 // devices.
                 if (devicesImages.length() > 0) {
-                    return devicesImages.getDrawable(resourceIndex);
+                    Drawable drawable = devicesImages.getDrawable(resourceIndex);
+                    devicesImages.recycle();
+                    return drawable;
                 }
+                devicesImages.recycle();
             }
         }
         return null;
@@ -281,7 +284,7 @@ public class AppUtils {
             int dividerHeight = viewGroup.getDividerHeight();
             // n items have n-1 dividers. For example, 3 items of 48px with 1px dividers give
             // 146px.
-            totalHeight += dividerHeight * (adapterCount - 1);
+            totalHeight += dividerHeight * Math.max(adapterCount - 1, 0);
 
             ViewGroup.LayoutParams params2 = viewGroup.getLayoutParams();
 
