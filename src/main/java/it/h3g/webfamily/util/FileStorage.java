@@ -22,16 +22,19 @@ public class FileStorage {
      */
     public static void writeFile(Context context, String fileName,
                                  byte[] data) throws Exception {
-        // Errors are printed and not rethrown, so the declared Exception never reaches the caller
-        // and a failed write is silent.
+        // Errors are printed and rethrown, so a failed write reaches the caller.
         try {
             // MODE_PRIVATE replaces any existing file of the same name.
             FileOutputStream outputStream = context.openFileOutput(fileName,
                     Context.MODE_PRIVATE);
-            outputStream.write(data);
-            outputStream.close();
+            try {
+                outputStream.write(data);
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -55,8 +58,11 @@ public class FileStorage {
             content = new byte[(int) fileToRead.length()];
             BufferedInputStream bufferedInputStream = new BufferedInputStream(
                     new FileInputStream(fileToRead));
-            bufferedInputStream.read(content, 0, content.length);
-            bufferedInputStream.close();
+            try {
+                bufferedInputStream.read(content, 0, content.length);
+            } finally {
+                bufferedInputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
