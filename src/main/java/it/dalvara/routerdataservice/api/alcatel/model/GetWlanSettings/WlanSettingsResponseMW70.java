@@ -38,7 +38,7 @@ public class WlanSettingsResponseMW70 extends BaseResponse {
      */
     public WlanSettingsResponse toWlanSettingsResponse() {
         WlanSettingsResponse response = new WlanSettingsResponse();
-        response.setResult(getResult());
+        response.setResult(result != null ? getResult() : null);
         response.setError(getError());
         response.setId(getId());
         response.setJsonRpc(getJsonRpc());
