@@ -35,7 +35,7 @@ class ChangePasswordTask extends RouterAction
 			manager.checkModule();
 			// The three values are passed on in the order the caller gave them, with no comparison
 			// here.
-			result = manager.mCurrentModule.changePinAndSave(oldPassword, newPassword, confirmPassword);
+			result = manager.mCurrentModule.changePassword(oldPassword, newPassword, confirmPassword);
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -25,7 +25,7 @@ class CheckDialUpTask extends RouterAction
 		try 
 		{
 			manager.checkModule();
-			result = manager.mCurrentModule.getWifiSettings();
+			result = manager.mCurrentModule.checkDialUp();
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -27,7 +27,7 @@ class ConnectionStateTask extends RouterAction
 			// checkModule runs first. A failed login throws before any request is made to the
 			// module.
 			manager.checkModule();
-			result = manager.mCurrentModule.reboot();
+			result = manager.mCurrentModule.getConnectionState();
 		}
 		catch (LoginRequiredException e) 
 		{

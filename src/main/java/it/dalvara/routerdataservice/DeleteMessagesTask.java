@@ -29,7 +29,7 @@ class DeleteMessagesTask extends RouterAction
 		{
 			// The shared module must exist and be logged in before the list is sent.
 			manager.checkModule();
-			result = manager.mCurrentModule.sendMessages(messages);
+			result = manager.mCurrentModule.deleteMessages(messages);
 		}
 		catch (LoginRequiredException e) 
 		{

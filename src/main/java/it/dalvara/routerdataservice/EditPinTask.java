@@ -31,7 +31,7 @@ class EditPinTask extends RouterAction
 			// Creation and login must come first. If checkModule throws, neither value reaches the
 			// module.
 			manager.checkModule();
-			result = manager.mCurrentModule.changeAdminPassword(oldPin, newPin);
+			result = manager.mCurrentModule.editPin(oldPin, newPin);
 		}
 		catch (LoginRequiredException e) 
 		{

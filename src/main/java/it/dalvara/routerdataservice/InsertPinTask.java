@@ -31,7 +31,7 @@ class InsertPinTask extends RouterAction
 			// A login is sent first if checkModule finds the module logged out, before pin and
 			// enable are sent.
 			manager.checkModule();
-			result = manager.mCurrentModule.setWifiBroadcast(pin, enable);
+			result = manager.mCurrentModule.insertPin(pin, enable);
 		}
 		catch (LoginRequiredException e) 
 		{

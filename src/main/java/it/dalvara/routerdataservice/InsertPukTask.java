@@ -30,7 +30,7 @@ class InsertPukTask extends RouterAction
 		{
 			// checkModule creates the module and logs in if needed, before puk and pin are sent.
 			manager.checkModule();
-			result = manager.mCurrentModule.changePin(puk, pin);
+			result = manager.mCurrentModule.insertPuk(puk, pin);
 		}
 		catch (LoginRequiredException e) 
 		{

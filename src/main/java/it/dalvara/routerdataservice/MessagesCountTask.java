@@ -26,7 +26,7 @@ class MessagesCountTask extends RouterAction
 		{
 			// The module is created and, if needed, logged in before the request.
 			manager.checkModule();
-			result = manager.mCurrentModule.getNetworkInfo();
+			result = manager.mCurrentModule.getMessagesCount();
 		}
 		catch (LoginRequiredException e) 
 		{

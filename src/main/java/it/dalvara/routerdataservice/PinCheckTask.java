@@ -26,7 +26,7 @@ class PinCheckTask extends RouterAction
 		{
 			// The module must exist and be logged in before the request. checkModule handles both.
 			manager.checkModule();
-			result = manager.mCurrentModule.getSignalStatus();
+			result = manager.mCurrentModule.checkPin();
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -25,7 +25,7 @@ class RetrieveGeneralInfoTask extends RouterAction
 		try 
 		{
 			manager.checkModule();
-			result = manager.mCurrentModule.factoryReset();
+			result = manager.mCurrentModule.getGeneralInfo();
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -29,7 +29,7 @@ class RetrieveMessagesTask extends RouterAction
 		try 
 		{
 			manager.checkModule();
-			result = manager.mCurrentModule.setWifiSecurityMode(page, size);
+			result = manager.mCurrentModule.getMessages(page, size);
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -25,7 +25,7 @@ class RetrieveUnreadMessagesNumberTask extends RouterAction
 		try 
 		{
 			manager.checkModule();
-			result = manager.mCurrentModule.getConnectedHosts();
+			result = manager.mCurrentModule.getUnreadMessagesNumber();
 		}
 		catch (LoginRequiredException e) 
 		{

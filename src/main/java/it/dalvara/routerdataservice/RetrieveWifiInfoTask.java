@@ -25,7 +25,7 @@ class RetrieveWifiInfoTask extends RouterAction
 		try 
 		{
 			manager.checkModule();
-			result = manager.mCurrentModule.getSmsList();
+			result = manager.mCurrentModule.getWifiInfo();
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -25,7 +25,7 @@ class RetrieveWifiUsersTask extends RouterAction
 		try 
 		{
 			manager.checkModule();
-			result = manager.mCurrentModule.getDataUsage();
+			result = manager.mCurrentModule.getWifiUsers();
 		}
 		catch (LoginRequiredException e) 
 		{

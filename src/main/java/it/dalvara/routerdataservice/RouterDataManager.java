@@ -71,9 +71,9 @@ public class RouterDataManager
             mCurrentModule = ModulesFactory.createModule();
         }
 
-        // A login is sent when isLoggedIn is false or isWifiEnabled is true. Otherwise the
+        // A login is sent when isLoggedIn is false or isSessionExpired is true. Otherwise the
         // existing session is reused and no request is made.
-        if (!mCurrentModule.isLoggedIn() || mCurrentModule.isWifiEnabled()) 
+        if (!mCurrentModule.isLoggedIn() || mCurrentModule.isSessionExpired()) 
         {
             ActionResponse response = mCurrentModule.login(mAuthenticationUser,
                 mAuthenticationPassword);

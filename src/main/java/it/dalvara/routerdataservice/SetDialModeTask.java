@@ -29,7 +29,7 @@ class SetDialModeTask extends RouterAction
 			// checkModule runs first so that the module exists, and a login is sent when needed,
 			// before the request.
 			manager.checkModule();
-			result = manager.mCurrentModule.deleteSms(dialMode);
+			result = manager.mCurrentModule.setDialMode(dialMode);
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -30,7 +30,7 @@ class SetMessagesAsReadTask extends RouterAction
 			// Creation and login happen inside checkModule, which is synchronized, before the list
 			// is sent.
 			manager.checkModule();
-			result = manager.mCurrentModule.deleteMessages(messages);
+			result = manager.mCurrentModule.setMessagesAsRead(messages);
 		}
 		catch (LoginRequiredException e) 
 		{

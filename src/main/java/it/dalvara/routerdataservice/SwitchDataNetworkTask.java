@@ -28,7 +28,7 @@ class SwitchDataNetworkTask extends RouterAction
 		{
 			// The module is created and, if needed, logged in before mode is sent.
 			manager.checkModule();
-			result = manager.mCurrentModule.setAclMode(mode);
+			result = manager.mCurrentModule.switchDataNetwork(mode);
 		}
 		catch (LoginRequiredException e) 
 		{

@@ -29,13 +29,13 @@ public class AlcatelAccountModule extends AlcatelStandardActions {
 
 
     @Override
-    public ActionResponse changePinAndSave( String newUserName,	String oldCredentials, String newCredentials) throws IOException, LoginRequiredException {
+    public ActionResponse changePassword( String user,	String oldPassword, String newPassword) throws IOException, LoginRequiredException {
     	
         final ActionResponse actionResponse = new ActionResponse();
         final ChangePasswordParameters configParams = new ChangePasswordParameters();
-        configParams.setCurrPassword(oldCredentials);
-        configParams.setNewPassword(newCredentials);
-        configParams.setUserName(newUserName);
+        configParams.setCurrPassword(oldPassword);
+        configParams.setNewPassword(newPassword);
+        configParams.setUserName(user);
         
         // The current and new credentials and the username are sent exactly as passed in.
         final BaseResponse changeResponse = api2.changePassword(RequestFactory.buildRequest("ChangePassword","1.23",configParams));

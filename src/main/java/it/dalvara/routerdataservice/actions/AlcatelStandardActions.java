@@ -82,7 +82,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse getNetworkInfo() throws IOException, LoginRequiredException {
+	public ActionResponse getMessagesCount() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		SmsStorageStateResponse response = api.getSmsStorageState(RequestFactory.buildRequest("GetSMSStorageState", "6.4", null));
@@ -102,7 +102,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse getSignalStatus() throws IOException, LoginRequiredException {
+	public ActionResponse checkPin() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		SimStatusResponse response = api.getSimStatus(RequestFactory.buildRequest("GetSimStatus", "2.1", null));
@@ -124,7 +124,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse getDataUsage() throws IOException, LoginRequiredException {
+	public ActionResponse getWifiUsers() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		ConnectedUsersResponse usersResponse = api.getConnectedUsers(RequestFactory.buildRequest("GetConnectedDeviceList", "12.1", null));
@@ -247,7 +247,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	 * response gives an empty result.
 	 */
 	@Override
-	public ActionResponse getSmsList() throws IOException, LoginRequiredException {
+	public ActionResponse getWifiInfo() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		WlanSettingsResponse response = api.fetchWlanSettings(RequestFactory.buildRequest("GetWlanSettings", "5.4", null));
@@ -275,7 +275,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	 * invertFlag(mode).
 	 */
 	@Override
-	public ActionResponse deleteSms(int mode) throws IOException, LoginRequiredException {
+	public ActionResponse setDialMode(int mode) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		CheckDialUpResponse response = api.checkDialUp(RequestFactory.buildRequest("GetConnectionSettings", "3.4", null));
@@ -303,12 +303,12 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse deleteMessages(List<Message> messages) throws IOException, LoginRequiredException {
+	public ActionResponse setMessagesAsRead(List<Message> messages) throws IOException, LoginRequiredException {
 		return null;
 	}
 
 	@Override
-	public ActionResponse getWifiSettings() throws IOException, LoginRequiredException {
+	public ActionResponse checkDialUp() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		CheckDialUpResponse response = api.checkDialUp(RequestFactory.buildRequest("GetConnectionSettings", "3.4", null));
@@ -332,7 +332,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse changeAdminPassword(String oldPassword, String newPassword) throws IOException, LoginRequiredException {
+	public ActionResponse editPin(String oldPin, String newPin) throws IOException, LoginRequiredException {
 		return null;
 	}
 
@@ -341,7 +341,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	 * skipped, and a null or empty list returns an empty result.
 	 */
 	@Override
-	public ActionResponse sendMessages(List<Message> messages) throws IOException, LoginRequiredException {
+	public ActionResponse deleteMessages(List<Message> messages) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		if ( messages != null && messages.size() > 0) {
@@ -349,7 +349,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 			for ( Message message : messages ) {
 				if ( message != null && message.isToDelete() ) {
 					DeleteMessageParameters parameters = new DeleteMessageParameters();
-					// Message ids are built in setWifiSecurityMode as contactId + "-" + smsId
+					// Message ids are built in getMessages as contactId + "-" + smsId
 					// (e.g. "7-42"). The first number is used as the contact id and the second as
 					// the sms id.
 					parameters.setContactId(DataConverter.parseFirstNumber(message.getId()));
@@ -373,18 +373,18 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse getConnectedHosts() throws IOException, LoginRequiredException {
+	public ActionResponse getUnreadMessagesNumber() throws IOException, LoginRequiredException {
 		return null;
 	}
 
 	@Override
-	public ActionResponse changePinAndSave(String user, String oldPin, String newPin) throws IOException, LoginRequiredException {
+	public ActionResponse changePassword(String user, String oldPassword, String newPassword) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		ChangePasswordParameters parameters = new ChangePasswordParameters();
 		// The user name and both values are scrambled, as in login.
-		parameters.setCurrPassword(CryptoUtil.scramble(oldPin));
-		parameters.setNewPassword(CryptoUtil.scramble(newPin));
+		parameters.setCurrPassword(CryptoUtil.scramble(oldPassword));
+		parameters.setNewPassword(CryptoUtil.scramble(newPassword));
 		parameters.setUserName(CryptoUtil.scramble(user));
 
 		BaseResponse response = api.sendRequest(RequestFactory.buildRequest("ChangePwSecurity", "1.23", parameters));
@@ -399,12 +399,12 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse changePin(String pin, String puk) throws IOException, LoginRequiredException {
+	public ActionResponse insertPuk(String puk, String newPin) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		UnlockPukParameters parameters = new UnlockPukParameters();
-		parameters.setPuk(pin);
-		parameters.setPin(puk);
+		parameters.setPuk(puk);
+		parameters.setPin(newPin);
 
 		BaseResponse response = api.factoryReset(RequestFactory.buildRequest("UnlockPuk","2.3", parameters));
 
@@ -418,7 +418,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse reboot() throws IOException, LoginRequiredException {
+	public ActionResponse getConnectionState() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		// Returns download speed, upload speed and connection time from GetConnectionState.
@@ -440,7 +440,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse factoryReset() throws IOException, LoginRequiredException {
+	public ActionResponse getGeneralInfo() throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		// Builds GeneralInfo from two replies. System status supplies network, battery, signal and
@@ -576,7 +576,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	 * with state 1 using the same PIN.
 	 */
 	@Override
-	public ActionResponse setWifiBroadcast(String pin, boolean broadcast) throws IOException, LoginRequiredException {
+	public ActionResponse insertPin(String pin, boolean save) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		UnlockPinParameters parameters = new UnlockPinParameters();
@@ -584,13 +584,13 @@ public class AlcatelStandardActions extends BaseRouterActions {
 
 		BaseResponse response = api.rebootRouter(RequestFactory.buildRequest("UnlockPin", "2.2", parameters));
 
-		// If the unlock succeeds and broadcast is false, the session is not refreshed.
+		// If the unlock succeeds and save is false, the session is not refreshed.
 		if ( response == null || response.isError() ) {
 			actionResponse.addError("error_insert_pin", null);
 
 		} else {
 
-			if ( broadcast ) {
+			if ( save ) {
 				ChangePinStatusParameters parameters1 = new ChangePinStatusParameters();
 				parameters1.setPin(pin);
 				parameters1.setState(1);
@@ -671,7 +671,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse setWifiSecurityMode(int securityMode, int encryptionType) throws IOException, LoginRequiredException {
+	public ActionResponse getMessages(int page, int size) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		// Only page 0 of the contacts is read, and only page 0 of each contact's messages, so
@@ -710,7 +710,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 					for ( SmsContent content : contents ) {
 
 						Message message = new Message();
-						// The "contactId-smsId" form is what sendMessages splits to delete a
+						// The "contactId-smsId" form is what deleteMessages splits to delete a
 						// message.
 						message.setId(contact.getContactId() + "-" + content.getSmsId());
 
@@ -753,7 +753,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 	}
 
 	@Override
-	public ActionResponse setAclMode(int mode) throws IOException, LoginRequiredException {
+	public ActionResponse switchDataNetwork(int mode) throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
 		BaseRequest request = RequestFactory.buildRequest("Connect", "3.2", null);

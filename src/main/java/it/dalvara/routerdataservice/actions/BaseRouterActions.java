@@ -30,7 +30,7 @@ public abstract class BaseRouterActions  implements RouterActions{
 	     * timeout 600000, last 1000 and now 601000, diff is 600000, so it returns true.
 	     */
 	    @Override
-	    public boolean isWifiEnabled() {
+	    public boolean isSessionExpired() {
 	        long now = System.currentTimeMillis();
 	        long diff = now - lastAccessTime;
 	        

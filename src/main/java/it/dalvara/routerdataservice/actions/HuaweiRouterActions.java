@@ -66,7 +66,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
     }
 
     @Override
-    public ActionResponse getDataUsage() throws IOException, LoginRequiredException {
+    public ActionResponse getWifiUsers() throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         WifiUsers wifiUsers = new WifiUsers();
         // Hosts are fetched before the MAC filter. If either call fails, the method returns an
@@ -171,7 +171,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
     }
 
     @Override
-    public ActionResponse reboot() throws IOException, LoginRequiredException {
+    public ActionResponse getConnectionState() throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         ConnectionState8238Request connectionStateRequest = new ConnectionState8238Request();
         connectionStateRequest.setWan("");
@@ -193,12 +193,12 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
     }
 
     @Override
-    public ActionResponse changePinAndSave(String pin, String newPin, String newPinVerify) throws IOException, LoginRequiredException {
+    public ActionResponse changePassword(String user, String oldPassword, String newPassword) throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest();
-        changePasswordRequest.setUsername(pin);
-        changePasswordRequest.setCurrentPassword(newPin);
-        changePasswordRequest.setNewPassword(newPinVerify);
+        changePasswordRequest.setUsername(user);
+        changePasswordRequest.setCurrentPassword(oldPassword);
+        changePasswordRequest.setNewPassword(newPassword);
         ResponseBase changePinAndSaveResponse = api.changePassword(changePasswordRequest);
         if (changePinAndSaveResponse == null || changePinAndSaveResponse.isError()) {
             checkResponse(changePinAndSaveResponse);
@@ -234,7 +234,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
     }
 
     @Override
-    public ActionResponse factoryReset() throws IOException, LoginRequiredException {
+    public ActionResponse getGeneralInfo() throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         // Status is read before basic settings. A failed status read returns before basic settings
         // are requested.
@@ -267,7 +267,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
     }
 
     @Override
-    public ActionResponse deleteSms(int simpleAuth) throws IOException, LoginRequiredException {
+    public ActionResponse setDialMode(int mode) throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         // The current dial-up settings are read so that max idle time and MTU are sent back
         // unchanged and only the connect mode changes.
@@ -284,7 +284,7 @@ public class HuaweiRouterActions extends HuaweiStandardActions {
         dialUpConnectionRequest.setMaxIdelTime(dialUpConnectionResponse.getMaxIdelTime());
         dialUpConnectionRequest.setMtu(dialUpConnectionResponse.getMtu());
         // The int argument is passed straight through as the new connect mode.
-        dialUpConnectionRequest.setConnectMode(simpleAuth);
+        dialUpConnectionRequest.setConnectMode(mode);
         ResponseBase connectionModeResponse = api.dialUp(dialUpConnectionRequest);
         if (connectionModeResponse == null || connectionModeResponse.isError()) {
             checkResponse(connectionModeResponse);

@@ -209,7 +209,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link WifiInfo} containing the Wi-Fi SSID and WPA key
      */
     @Override
-    public ActionResponse getSmsList()
+    public ActionResponse getWifiInfo()
             throws IOException, LoginRequiredException
     {
 
@@ -250,7 +250,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link MessagesCount} containing the number of messages and the page size
      */
     @Override
-    public ActionResponse getNetworkInfo()
+    public ActionResponse getMessagesCount()
             throws IOException, LoginRequiredException
     {
 
@@ -281,7 +281,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link Pin} containing current pin status
      */
     @Override
-    public ActionResponse getSignalStatus()
+    public ActionResponse checkPin()
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -330,7 +330,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link DialUp} containing the router's current dial-up mode
      */
     @Override
-    public ActionResponse getWifiSettings()
+    public ActionResponse checkDialUp()
             throws IOException, LoginRequiredException
     {
 
@@ -366,7 +366,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      *         messages
      */
     @Override
-    public ActionResponse getConnectedHosts()
+    public ActionResponse getUnreadMessagesNumber()
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -394,7 +394,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link WifiUsers} containing the connected and the locked hosts
      */
     @Override
-    public ActionResponse getDataUsage()
+    public ActionResponse getWifiUsers()
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -429,7 +429,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link Messages} containing the requested messages
      */
     @Override
-    public ActionResponse setWifiSecurityMode(int pageIndex, int readCount)
+    public ActionResponse getMessages(int pageIndex, int readCount)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -467,7 +467,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      *                  <code>false</code> otherwise
      */
     @Override
-    public ActionResponse setWifiBroadcast(String pin,boolean allowWifi)
+    public ActionResponse insertPin(String pin,boolean save)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -489,9 +489,9 @@ public class HuaweiStandardActions extends BaseRouterActions{
             refreshSession();
         }
 
-        if(allowWifi)
+        if(save)
         {
-            // The PIN is saved on the router only when allowWifi is set and the unlock succeeded.
+            // The PIN is saved on the router only when save is set and the unlock succeeded.
             // A failed unlock yields error_insert_pin alone, never error_save_pin.
             if(response != null && !response.isError())
             {
@@ -546,7 +546,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param messageList a list of messages to mark as read
      */
     @Override
-    public ActionResponse deleteMessages(List<Message> messageList)
+    public ActionResponse setMessagesAsRead(List<Message> messageList)
             throws IOException, LoginRequiredException
     {
         // This marks the messages as read and does not delete them. The indexes come from
@@ -657,7 +657,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param newPassword the new SIM card PIN
      */
     @Override
-    public ActionResponse changePin(String oldPassword, String newPassword)
+    public ActionResponse insertPuk(String puk, String newPin)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -665,8 +665,8 @@ public class HuaweiStandardActions extends BaseRouterActions{
 
         // Operate type 4 sends the PUK code with the new PIN. The old password parameter carries
         // the PUK.
-        request.setPukCode(oldPassword);
-        request.setNewPin(newPassword);
+        request.setPukCode(puk);
+        request.setNewPin(newPin);
         request.setOperateType(4);
 
         ResponseBase response = api.setPin(request);
@@ -691,7 +691,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param newPassword the new password
      */
     @Override
-    public ActionResponse changePinAndSave(String username, String currentPassword, String newPassword)
+    public ActionResponse changePassword(String username, String currentPassword, String newPassword)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -721,7 +721,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param newPassword the new SIM card PIN
      */
     @Override
-    public ActionResponse changeAdminPassword(String oldPassword, String newPassword)
+    public ActionResponse editPin(String oldPin, String newPin)
             throws IOException, LoginRequiredException
     {
 
@@ -730,8 +730,8 @@ public class HuaweiStandardActions extends BaseRouterActions{
         ActionResponse actionResponse = new ActionResponse();
         SetPinRequest request = new SetPinRequest();
 
-        request.setCurrentPin(oldPassword);
-        request.setNewPin(newPassword);
+        request.setCurrentPin(oldPin);
+        request.setNewPin(newPin);
         request.setOperateType(3);
 
         ResponseBase response = api.setPin(request);
@@ -803,7 +803,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param dataValue see {@link DialRequest}
      */
     @Override
-    public ActionResponse setAclMode(int dataValue)
+    public ActionResponse switchDataNetwork(int dataValue)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -828,7 +828,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param messageList a list of messages to delete
      */
     @Override
-    public ActionResponse sendMessages(List<Message> messageList)
+    public ActionResponse deleteMessages(List<Message> messageList)
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -852,7 +852,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link ConnectionStateInfo} containing the current connection state
      */
     @Override
-    public ActionResponse reboot()
+    public ActionResponse getConnectionState()
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -879,7 +879,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @return a {@link GeneralInfo} containing the router's current general information
      */
     @Override
-    public ActionResponse factoryReset()
+    public ActionResponse getGeneralInfo()
             throws IOException, LoginRequiredException
     {
         ActionResponse actionResponse = new ActionResponse();
@@ -933,9 +933,9 @@ public class HuaweiStandardActions extends BaseRouterActions{
      * @param smsId the connection mode to set, see {@link DialUpConnectionRequest}
      */
     @Override
-    public ActionResponse deleteSms(int smsId)
+    public ActionResponse setDialMode(int mode)
             throws IOException, LoginRequiredException {
-        // This sets the dial-up connection mode. smsId becomes the connect mode, and the other
+        // This sets the dial-up connection mode. mode becomes the connect mode, and the other
         // dial-up fields are copied from the current settings so they stay unchanged.
         ActionResponse actionResponse = new ActionResponse();
         DialUpConnectionResponse responseRead = api.getDialUpConnection();
@@ -944,7 +944,7 @@ public class HuaweiStandardActions extends BaseRouterActions{
             DialUpConnectionRequest request = new DialUpConnectionRequest();
             request.setMaxIdelTime(responseRead.getMaxIdelTime());
             request.setMtu(responseRead.getMtu());
-            request.setConnectMode(smsId);
+            request.setConnectMode(mode);
             request.setAutoDialSwitch(responseRead.getAutoDialSwitch());
             request.setRoamAutoConnectEnable(responseRead.getRoamAutoConnectEnable());
 

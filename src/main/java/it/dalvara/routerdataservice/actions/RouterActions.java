@@ -16,61 +16,54 @@ import java.util.List;
 public interface RouterActions {
 	ActionResponse logout() throws IOException, LoginRequiredException;
 
-	ActionResponse reboot() throws IOException, LoginRequiredException;
+	ActionResponse getConnectionState() throws IOException, LoginRequiredException;
 
-	ActionResponse factoryReset() throws IOException, LoginRequiredException;
+	ActionResponse getGeneralInfo() throws IOException, LoginRequiredException;
 
 	ActionResponse login(String username, String password) throws IOException, LoginRequiredException;
 
 	ActionResponse getDeviceInfo() throws IOException, LoginRequiredException;
 
-	ActionResponse getSignalStatus() throws IOException, LoginRequiredException;
+	ActionResponse checkPin() throws IOException, LoginRequiredException;
 
-	ActionResponse getWifiSettings() throws IOException, LoginRequiredException;
+	ActionResponse checkDialUp() throws IOException, LoginRequiredException;
 
-	ActionResponse getConnectedHosts() throws IOException, LoginRequiredException;
+	ActionResponse getUnreadMessagesNumber() throws IOException, LoginRequiredException;
 
-	ActionResponse getDataUsage() throws IOException, LoginRequiredException;
+	ActionResponse getWifiUsers() throws IOException, LoginRequiredException;
 
-	ActionResponse getNetworkInfo() throws IOException, LoginRequiredException;
+	ActionResponse getMessagesCount() throws IOException, LoginRequiredException;
 
-	ActionResponse changePin(String oldPin, String newPin) throws IOException, LoginRequiredException;
+	ActionResponse insertPuk(String puk, String newPin) throws IOException, LoginRequiredException;
 
-	/**
-	 * saveFlag is passed as a String here, while JsonSetPinRequest holds pin_save_flag as an int.
-	 */
-	ActionResponse changePinAndSave(String oldPin, String newPin, String saveFlag) throws IOException, LoginRequiredException;
+	ActionResponse changePassword(String user, String oldPassword, String newPassword) throws IOException, LoginRequiredException;
 
-	ActionResponse changeAdminPassword(String oldPass, String newPass) throws IOException, LoginRequiredException;
+	ActionResponse editPin(String oldPin, String newPin) throws IOException, LoginRequiredException;
 
 	ActionResponse setMacFilter(ArrayList<Host> hosts) throws IOException, LoginRequiredException;
 
-	ActionResponse setAclMode(int aclMode) throws IOException, LoginRequiredException;
+	ActionResponse switchDataNetwork(int mode) throws IOException, LoginRequiredException;
 
 	ActionResponse setWifiSsid(String netName) throws IOException, LoginRequiredException;
 
 	ActionResponse setWifiPassword(String password) throws IOException, LoginRequiredException;
 
-	/**
-	 * Security mode and cipher are ints here, while JsonNetworkSettingsRequest keeps security_mode
-	 * as a String.
-	 */
-	ActionResponse setWifiSecurityMode(int securityMode, int cipher) throws IOException, LoginRequiredException;
+	ActionResponse getMessages(int page, int size) throws IOException, LoginRequiredException;
 
-	ActionResponse setWifiBroadcast(String index, boolean enabled) throws IOException, LoginRequiredException;
+	ActionResponse insertPin(String pin, boolean save) throws IOException, LoginRequiredException;
 
-	ActionResponse getSmsList() throws IOException, LoginRequiredException;
-
-	ActionResponse sendMessages(List<Message> msgs) throws IOException, LoginRequiredException;
+	ActionResponse getWifiInfo() throws IOException, LoginRequiredException;
 
 	ActionResponse deleteMessages(List<Message> msgs) throws IOException, LoginRequiredException;
 
-	ActionResponse deleteSms(int folder) throws IOException, LoginRequiredException;
+	ActionResponse setMessagesAsRead(List<Message> msgs) throws IOException, LoginRequiredException;
+
+	ActionResponse setDialMode(int mode) throws IOException, LoginRequiredException;
 
 	/**
 	 * These two status checks are the only members that declare no checked exceptions.
 	 */
 	boolean isLoggedIn();
 
-	boolean isWifiEnabled();
+	boolean isSessionExpired();
 }

@@ -43,7 +43,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     private String deviceName2;
 
     /**
-     * These strings are compared with equals against modem_main_state in getSignalStatus, so they
+     * These strings are compared with equals against modem_main_state in checkPin, so they
      * must match the router value exactly, including case.
      */
     private static String IMSI_WAIT_NCK_STATE2 = "modem_imsi_waitnck";
@@ -86,7 +86,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse reboot() throws IOException, LoginRequiredException {
+    public ActionResponse getConnectionState() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         // The three field names go out as one comma-joined query, so a single round trip returns
@@ -121,7 +121,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse setAclMode(int mode) throws IOException, LoginRequiredException {
+    public ActionResponse switchDataNetwork(int mode) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         String networkActionName = RouterDataMapper.networkActionName(mode);
@@ -140,12 +140,12 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse setWifiSecurityMode(int numMes, int numSft) throws IOException, LoginRequiredException {
+    public ActionResponse getMessages(int numMes, int numSft) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
             // numMes and numSft are forwarded unchanged as the first two paging arguments.
-            // getNetworkInfo runs the same query with 0 and 200. "order by id desc" returns the
+            // getMessagesCount runs the same query with 0 and 200. "order by id desc" returns the
             // highest ids first.
             JsonSmsResponse response = zteRequester.fetchSms("sms_data_total", numMes, numSft, 2, 12, "order by id desc");
             if(response == null || response.isError()) {
@@ -224,12 +224,12 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse changePin(String oldVal, String newVal) throws IOException, LoginRequiredException {
+    public ActionResponse insertPuk(String puk, String newPin) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
-            // oldVal is sent as the first value and newVal as the second of an ENTER_PUK command.
-            JsonGenericResponse response = zteRequester.sendTriple("ENTER_PUK", oldVal, newVal);
+            // puk is sent as the first value and newPin as the second of an ENTER_PUK command.
+            JsonGenericResponse response = zteRequester.sendTriple("ENTER_PUK", puk, newPin);
             if(response == null || response.isError()) {
                 actionResponse.addError("error_insert_puk", "");
             }
@@ -242,12 +242,12 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse setWifiBroadcast(String oldPass, boolean enable) throws IOException, LoginRequiredException {
+    public ActionResponse insertPin(String pin, boolean save) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
             // The boolean goes to the router as 1 for true and 0 for false.
-            JsonGenericResponse response = zteRequester.sendNamedValue("ENTER_PIN", oldPass, enable ? 1 : 0);
+            JsonGenericResponse response = zteRequester.sendNamedValue("ENTER_PIN", pin, save ? 1 : 0);
             if(response == null || response.isError()) {
                 actionResponse.addError("error_insert_pin", "");
             }
@@ -260,7 +260,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse deleteMessages(List<Message> messageList) throws IOException, LoginRequiredException {
+    public ActionResponse setMessagesAsRead(List<Message> messageList) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         // The ids of every message in the list are joined into one string, so a single
@@ -305,7 +305,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse factoryReset() throws IOException, LoginRequiredException {
+    public ActionResponse getGeneralInfo() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         // All eight status fields come back from one request. The SSID and the station limit are
@@ -357,7 +357,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse deleteSms(int mode) throws IOException, LoginRequiredException {
+    public ActionResponse setDialMode(int mode) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
         // Only "manual_dial" and "demand_dial" send a request. Any other name sends nothing and
         // returns a response with neither data nor error.
@@ -449,7 +449,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse sendMessages(List<Message> messageList) throws IOException, LoginRequiredException {
+    public ActionResponse deleteMessages(List<Message> messageList) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         // The ids from deletedMessageIds go out in a single DELETE_SMS request.
@@ -487,13 +487,13 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse changeAdminPassword(String oldPass, String newPass) throws IOException, LoginRequiredException {
+    public ActionResponse editPin(String oldPin, String newPin) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
-            // oldPass and newPass are sent in that order, with the literal 1, as an ENABLE_PIN
+            // oldPin and newPin are sent in that order, with the literal 1, as an ENABLE_PIN
             // query.
-            JsonGenericResponse response = zteRequester.queryTyped("ENABLE_PIN",oldPass, newPass, 1);
+            JsonGenericResponse response = zteRequester.queryTyped("ENABLE_PIN",oldPin, newPin, 1);
             if (response == null || response.isError()) {
                 actionResponse.addError("error_edit_pin", "");
             }
@@ -548,7 +548,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse getWifiSettings() throws IOException, LoginRequiredException {
+    public ActionResponse checkDialUp() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
@@ -577,7 +577,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse getConnectedHosts() throws IOException, LoginRequiredException {
+    public ActionResponse getUnreadMessagesNumber() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
@@ -599,7 +599,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse getSmsList() throws IOException, LoginRequiredException {
+    public ActionResponse getWifiInfo() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
@@ -634,7 +634,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse getDataUsage() throws IOException, LoginRequiredException {
+    public ActionResponse getWifiUsers() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
@@ -667,7 +667,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse getNetworkInfo() throws IOException, LoginRequiredException {
+    public ActionResponse getMessagesCount() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         try {
@@ -706,7 +706,7 @@ public class ZteJsonBaseModule extends  ZteModule{
     }
 
     @Override
-    public ActionResponse getSignalStatus() throws IOException, LoginRequiredException {
+    public ActionResponse checkPin() throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
 
         // One request returns the modem state and both remaining attempt counters.

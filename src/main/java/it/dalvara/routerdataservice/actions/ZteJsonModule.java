@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public class ZteJsonModule extends ZteJsonBaseModule {
 	@Override
-	public ActionResponse changePinAndSave(String pin, String oldPassword, String newPassword)
+	public ActionResponse changePassword(String user, String oldPassword, String newPassword)
 			throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 		JsonGenericResponse userModeResponse = zteRequester.requestInfo("user_mode");

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class ZteMf17Module extends ZteModule {
 	@Override
-	public ActionResponse changePinAndSave(String pin, String oldPassword, String newPassword)
+	public ActionResponse changePassword(String user, String oldPassword, String newPassword)
 			throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 		String[] queryFields = new String[] {};

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class ZteMf971Module extends ZteModule {
 
 	@Override
-	public ActionResponse changePinAndSave(String pin, String oldPassword, String newPassword)
+	public ActionResponse changePassword(String user, String oldPassword, String newPassword)
 			throws IOException, LoginRequiredException {
 		ActionResponse actionResponse = new ActionResponse();
 
@@ -58,7 +58,7 @@ public class ZteMf971Module extends ZteModule {
 	}
 
 	@Override
-    public ActionResponse deleteSms(int mode) throws IOException, LoginRequiredException {
+    public ActionResponse setDialMode(int mode) throws IOException, LoginRequiredException {
         ActionResponse actionResponse = new ActionResponse();
         MF971DemandDialRequest MF971blackListRequest = new MF971DemandDialRequest();
         MF971blackListRequest.setActionProcess("set");

@@ -66,7 +66,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse reboot() throws IOException, LoginRequiredException {
+    public ActionResponse getConnectionState() throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericRequest dataBodyRequest = CommandBuilder.buildRequest(new String[] {}, "");
 
@@ -91,7 +91,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse setAclMode(int newValue)
+    public ActionResponse switchDataNetwork(int newValue)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericSetRequest requestBody = new GenericSetRequest();
@@ -113,7 +113,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse setWifiSecurityMode(int pageNumber, int pageSize)
+    public ActionResponse getMessages(int pageNumber, int pageSize)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         SmsListRequest requestBody = new SmsListRequest();
@@ -184,7 +184,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse changePin(String puk, String newPin)
+    public ActionResponse insertPuk(String puk, String newPin)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         InsertPukRequest requestBody = new InsertPukRequest();
@@ -207,13 +207,13 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse changePinAndSave(String newPin, String oldPin, String newPin2)
+    public ActionResponse changePassword(String user, String currentPassword, String requestedPassword)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         ChangePasswordRequest requestBody = new ChangePasswordRequest();
         requestBody.setActionProcess("set");
-        String oldPassword = PayloadDecryptor.decryptWithSuffix(oldPin, null);
-        String newPassword = PayloadDecryptor.decryptWithSuffix(newPin2, null);
+        String oldPassword = PayloadDecryptor.decryptWithSuffix(currentPassword, null);
+        String newPassword = PayloadDecryptor.decryptWithSuffix(requestedPassword, null);
 
         requestBody.setOldPassword(oldPassword);
         requestBody.setNewPassword(newPassword);
@@ -234,7 +234,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse setWifiBroadcast(String newPin, boolean save)
+    public ActionResponse insertPin(String newPin, boolean save)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         InsertPinRequest requestBody = new InsertPinRequest();
@@ -286,7 +286,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse deleteMessages(List<Message> messageList)
+    public ActionResponse setMessagesAsRead(List<Message> messageList)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         SmsRequest requestBody = new SmsRequest();
@@ -327,7 +327,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse factoryReset()
+    public ActionResponse getGeneralInfo()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericRequest dataBodyRequest = CommandBuilder.buildRequest(new String[] {}, "");
@@ -360,7 +360,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse deleteSms(int setDemandDialMode)
+    public ActionResponse setDialMode(int setDemandDialMode)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         DemandDialRequest dialModeRequest = new DemandDialRequest();
@@ -454,13 +454,13 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse sendMessages(List<Message> number)
+    public ActionResponse deleteMessages(List<Message> messageList)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         DeleteSmsRequest sendSmsRequest = new DeleteSmsRequest();
         sendSmsRequest.setActionProcess("set");
         sendSmsRequest.setGoFormId("DELETE_SMS");
-        sendSmsRequest.setMessageId(RouterDataMapper.deletedMessageIds(number));
+        sendSmsRequest.setMessageId(RouterDataMapper.deletedMessageIds(messageList));
 
         try {
             GenericResponse genericResponse = apiClient.deleteSms(sendSmsRequest);
@@ -497,13 +497,13 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse changeAdminPassword(String pas, String newPin)
+    public ActionResponse editPin(String oldPin, String newPin)
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         SetPinRequest dataBodyRequest = new SetPinRequest();
         dataBodyRequest.setActionProcess("set");
         dataBodyRequest.setGoformId("ENABLE_PIN");
-        dataBodyRequest.setOldPinNumber(pas);
+        dataBodyRequest.setOldPinNumber(oldPin);
         dataBodyRequest.setNewPinNumber(newPin);
         dataBodyRequest.setPinSaveFlag(1);
 
@@ -557,7 +557,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse getWifiSettings()
+    public ActionResponse checkDialUp()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericRequest dataBodyRequest = CommandBuilder.buildRequest(new String[] {}, "");
@@ -587,7 +587,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse getConnectedHosts()
+    public ActionResponse getUnreadMessagesNumber()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericRequest dataBodyRequest = CommandBuilder.buildRequest(new String[] {}, "");
@@ -611,7 +611,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse getSmsList()
+    public ActionResponse getWifiInfo()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericRequest dataBodyRequest = CommandBuilder.buildRequest(new String[] {}, "");
@@ -635,7 +635,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse getDataUsage()
+    public ActionResponse getWifiUsers()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         StationListRequest stationListRequest = new StationListRequest();
@@ -671,7 +671,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse getNetworkInfo()
+    public ActionResponse getMessagesCount()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         SmsListRequest requestBody = new SmsListRequest();
@@ -713,7 +713,7 @@ public class ZteModule extends BaseRouterActions {
     }
 
     @Override
-    public ActionResponse getSignalStatus()
+    public ActionResponse checkPin()
             throws IOException, LoginRequiredException {
         ActionResponse response = new ActionResponse();
         GenericRequest dataBodyRequest = CommandBuilder.buildRequest(new String[] {}, "");
