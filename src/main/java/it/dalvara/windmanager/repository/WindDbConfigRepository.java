@@ -48,7 +48,7 @@ public class WindDbConfigRepository implements ConfigRepository {
 
     @Override
     public void updateConfig(Rating config) {
-        dao.delete(config);
+        dao.update(config);
     }
 
 }

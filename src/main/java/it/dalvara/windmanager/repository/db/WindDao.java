@@ -11,6 +11,6 @@ public interface WindDao {
 
     Rating get();
 
-    void delete(Rating rating);
+    void update(Rating rating);
 
 }

@@ -756,7 +756,7 @@ public final class WindDatabaseDao implements WindDao {
      * Updates the stored session row that matches the entity's primary key.
      */
     @Override
-    public void delete(Rating t) {
+    public void update(Rating t) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
