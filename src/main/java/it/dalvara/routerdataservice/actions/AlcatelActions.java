@@ -99,7 +99,7 @@ public class AlcatelActions extends AlcatelStandardActions {
                 result.setAp5g(ap5g);
                 result.setWlanAPMode(response.getResult().getWlanAPMode());
 
-                BaseResponse baseResponse = api.fetchWlanSettingsAlt(
+                BaseResponse baseResponse = api.setWlanSettings(
                         RequestFactory.buildRequest("SetWlanSettings", "5.5", result));
 
                 // A null reply and an error reply both map to error_change_ssid. Only success
@@ -148,7 +148,7 @@ public class AlcatelActions extends AlcatelStandardActions {
                 result.setAp5g(ap5g);
                 result.setWlanAPMode(response.getResult().getWlanAPMode());
 
-                BaseResponse baseResponse = api.fetchWlanSettingsAlt(
+                BaseResponse baseResponse = api.setWlanSettings(
                         RequestFactory.buildRequest("SetWlanSettings", "5.5", result));
 
                 if (baseResponse == null || baseResponse.isError()) {
@@ -202,7 +202,7 @@ public class AlcatelActions extends AlcatelStandardActions {
                 if (host.isLocked() && !enabled) {
                     // blocking the host
 
-                    BaseResponse setLockResponse = api.applyNetworkSettings(RequestFactory.buildRequest(
+                    BaseResponse setLockResponse = api.blockConnectedDevice(RequestFactory.buildRequest(
                             "SetConnectedDeviceBlock", "12.3", lockUserParameters));
 
                     if (setLockResponse == null || setLockResponse.isError()) {
@@ -219,7 +219,7 @@ public class AlcatelActions extends AlcatelStandardActions {
 
                 if (!host.isLocked() && enabled) {
                     // unblocking the host
-                    BaseResponse setUnlockResponse = api.applyFirewallSettings(RequestFactory.buildRequest(
+                    BaseResponse setUnlockResponse = api.unblockDevice(RequestFactory.buildRequest(
                             "SetDeviceUnblock", "12.4", lockUserParameters));
 
                     if (setUnlockResponse == null || setUnlockResponse.isError()) {

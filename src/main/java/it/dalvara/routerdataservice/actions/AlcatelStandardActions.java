@@ -288,7 +288,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 			parameters.setPdpType(response.getResult().getPdpType());
 			parameters.setRoamingConnect(response.getResult().getRoamingConnect());
 
-			response1 = api.applyWlanSettings(RequestFactory.buildRequest("SetConnectionSettings", "3.4", parameters));
+			response1 = api.setConnectionSettings(RequestFactory.buildRequest("SetConnectionSettings", "3.4", parameters));
 		}
 
 		// response1 stays null when the read failed, so a failed read and a failed write both
@@ -356,7 +356,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 					parameters.setDelFlag(2);
 					parameters.setSmsId(DataConverter.parseSecondNumber(message.getId()));
 
-					response = api.sendPlainRequest(RequestFactory.buildRequest("DeleteSMS", "6.5", parameters));
+					response = api.deleteSms(RequestFactory.buildRequest("DeleteSMS", "6.5", parameters));
 
 					if( response == null || response.isError()) {
 						actionResponse.addError("error_delete_messages", null);
@@ -406,7 +406,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 		parameters.setPuk(puk);
 		parameters.setPin(newPin);
 
-		BaseResponse response = api.factoryReset(RequestFactory.buildRequest("UnlockPuk","2.3", parameters));
+		BaseResponse response = api.unlockPuk(RequestFactory.buildRequest("UnlockPuk","2.3", parameters));
 
 		if ( response == null || response.isError() ) {
 			actionResponse.addError("error_insert_puk", null);
@@ -513,7 +513,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 					requestParameters.setDeviceName(host.getName());
 
 					if ( (host.isLocked() && !isInLockUsers) ) {
-						BaseResponse response1 = api.applyNetworkSettings(RequestFactory.buildRequest("SetConnectedDeviceBlock", "12.3", requestParameters));
+						BaseResponse response1 = api.blockConnectedDevice(RequestFactory.buildRequest("SetConnectedDeviceBlock", "12.3", requestParameters));
 
 						if ( response1 == null || response1.isError() ) {
 							actionResponse.addError("error_wifi_mac_filter", null);
@@ -528,7 +528,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 					}
 
 					if ( !host.isLocked() && isInLockUsers) {
-						BaseResponse response1 = api.applyFirewallSettings(RequestFactory.buildRequest("SetDeviceUnblock", "12.4", requestParameters));
+						BaseResponse response1 = api.unblockDevice(RequestFactory.buildRequest("SetDeviceUnblock", "12.4", requestParameters));
 
 						if ( response1 == null || response1.isError() ) {
 							actionResponse.addError("error_wifi_mac_filter", null);
@@ -582,7 +582,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 		UnlockPinParameters parameters = new UnlockPinParameters();
 		parameters.setPin(pin);
 
-		BaseResponse response = api.rebootRouter(RequestFactory.buildRequest("UnlockPin", "2.2", parameters));
+		BaseResponse response = api.unlockPin(RequestFactory.buildRequest("UnlockPin", "2.2", parameters));
 
 		// If the unlock succeeds and save is false, the session is not refreshed.
 		if ( response == null || response.isError() ) {
@@ -626,7 +626,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 				parameters.setApList(apList);
 				parameters.setWlanAPMode(response.getResult().getWlanAPMode());
 
-				response1 = api.fetchWlanSettingsAlt(RequestFactory.buildRequest("SetWlanSettings", "5.5", parameters));
+				response1 = api.setWlanSettings(RequestFactory.buildRequest("SetWlanSettings", "5.5", parameters));
 			}
 		}
 
@@ -656,7 +656,7 @@ public class AlcatelStandardActions extends BaseRouterActions {
 				parameters.setApList(apList);
 				parameters.setWlanAPMode(response.getResult().getWlanAPMode());
 
-				response1 = api.fetchWlanSettingsAlt(RequestFactory.buildRequest("SetWlanSettings", "5.5", parameters));
+				response1 = api.setWlanSettings(RequestFactory.buildRequest("SetWlanSettings", "5.5", parameters));
 			}
 		}
 

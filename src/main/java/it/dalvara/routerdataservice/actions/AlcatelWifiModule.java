@@ -83,7 +83,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
 	   			setParams.setWlanAPMode(response.getResult().getWlanAPMode());
 	       		
 	       	
-	       		BaseResponse setResponse = api.fetchWlanSettingsAlt(RequestFactory.buildRequest("SetWlanSettings","5.5",setParams));
+	       		BaseResponse setResponse = api.setWlanSettings(RequestFactory.buildRequest("SetWlanSettings","5.5",setParams));
 	       		
 	       		if( setResponse == null  || setResponse.isError() ){
 	       			  
@@ -137,7 +137,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
 	                	
 	                    //BLOCK
 	                   
-	                    final BaseResponse setResponse = api.applyNetworkSettings(RequestFactory.buildRequest("SetConnectedDeviceBlock","12.3",pars));
+	                    final BaseResponse setResponse = api.blockConnectedDevice(RequestFactory.buildRequest("SetConnectedDeviceBlock","12.3",pars));
 	                    if( setResponse == null || setResponse.isError() ) {
 	                        // Stop at the first failed request
 	                        actionResponse.addError("error_wifi_mac_filter", null);
@@ -151,7 +151,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
 	                if (!host.isLocked() && blockedHost) {
 	                    //UNBLOCK
 	                
-	                    final BaseResponse setResponse = api.applyFirewallSettings(RequestFactory.buildRequest("SetDeviceUnblock","12.4",pars));
+	                    final BaseResponse setResponse = api.unblockDevice(RequestFactory.buildRequest("SetDeviceUnblock","12.4",pars));
 	                    if( setResponse == null || setResponse.isError() ) {
 	                        actionResponse.addError("error_wifi_mac_filter", null);
 	                        return actionResponse;
@@ -207,7 +207,7 @@ public class AlcatelWifiModule extends AlcatelStandardActions {
      		setParams.setAp5g(apList.get(1));
    			setParams.setWlanAPMode(response.getResult().getWlanAPMode());
        	
-      		BaseResponse setResponse = api.fetchWlanSettingsAlt(RequestFactory.buildRequest("SetWlanSettings","5.5",setParams));
+      		BaseResponse setResponse = api.setWlanSettings(RequestFactory.buildRequest("SetWlanSettings","5.5",setParams));
        		
        		if( setResponse == null  || setResponse.isError() ){
        			  

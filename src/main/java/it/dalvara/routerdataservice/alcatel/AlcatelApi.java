@@ -54,12 +54,12 @@ public class AlcatelApi extends ApiClient {
     }
 
     /**
-     * Send a generic request to the service.
+     * Delete SMS.
      * @param request Valid request object to be sent to service.
      * @throws IOException for any error in the communication workflow
      */
-    public BaseResponse sendPlainRequest(BaseRequest request) throws IOException {
-        return getCommandService().sendPlainRequest(withVerificationToken(getSessionKey()), request).execute().body();
+    public BaseResponse deleteSms(BaseRequest request) throws IOException {
+        return getCommandService().deleteSms(withVerificationToken(getSessionKey()), request).execute().body();
     }
 
     /**
@@ -188,36 +188,36 @@ public class AlcatelApi extends ApiClient {
         return getCommandService().changePinStatus(withVerificationToken(getSessionId()), request).execute().body();
     }
     /**
-     * Apply network settings for the service.
+     * Block a connected device.
      * @param request Valid request object to be sent to service.
      * @throws IOException for any error in the communication workflow
      */
-    public BaseResponse applyNetworkSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyNetworkSettings(withVerificationToken(getSessionKey()), request).execute().body();
+    public BaseResponse blockConnectedDevice(BaseRequest request) throws IOException {
+        return getCommandService().blockConnectedDevice(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
-     * Apply WLAN settings for the service.
+     * Apply connection settings for the service.
      * @param request A request object to be sent to service.
      * @throws IOException for any error in the communication workflow.
      */
-    public BaseResponse applyWlanSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyWlanSettings(withVerificationToken(getSessionKey()), request).execute().body();
+    public BaseResponse setConnectionSettings(BaseRequest request) throws IOException {
+        return getCommandService().setConnectionSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
-     * Apply firewall settings for the service.
+     * Unblock a device.
      * @param request A request object to be sent to service.
      * @throws IOException for any error in the communication workflow.
      */
-    public BaseResponse applyFirewallSettings(BaseRequest request) throws IOException {
-        return getCommandService().applyFirewallSettings(withVerificationToken(getSessionKey()), request).execute().body();
+    public BaseResponse unblockDevice(BaseRequest request) throws IOException {
+        return getCommandService().unblockDevice(withVerificationToken(getSessionKey()), request).execute().body();
     }
 
     /**
      * @param request A request object to be sent to service.
      * @throws IOException for any error in the communication workflow.
      */
-    public BaseResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
-        return getCommandService().fetchWlanSettingsAlt(withVerificationToken(getSessionKey()), request).execute().body();
+    public BaseResponse setWlanSettings(BaseRequest request) throws IOException {
+        return getCommandService().setWlanSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
      * Apply DHCP settings with the service.
@@ -228,23 +228,23 @@ public class AlcatelApi extends ApiClient {
         return getCommandService().applyDhcpSettings(withVerificationToken(getSessionKey()), request).execute().body();
     }
     /**
-     * Reboot router
+     * Unlock the SIM with its PIN
      * @param request BaseRequest
      * @return BaseResponse
      * @throws IOException
      */
-    public BaseResponse rebootRouter(BaseRequest request) throws IOException {
-        return getCommandService().rebootRouter(withVerificationToken(getSessionId()), request).execute().body();
+    public BaseResponse unlockPin(BaseRequest request) throws IOException {
+        return getCommandService().unlockPin(withVerificationToken(getSessionId()), request).execute().body();
     }
 
     /**
-     * Reset router
+     * Unlock the SIM with its PUK
      * @param request BaseRequest
      * @return BaseResponse
      * @throws IOException
      */
-    public BaseResponse factoryReset(BaseRequest request) throws IOException {
-        return getCommandService().factoryReset(withVerificationToken(getSessionId()), request).execute().body();
+    public BaseResponse unlockPuk(BaseRequest request) throws IOException {
+        return getCommandService().unlockPuk(withVerificationToken(getSessionId()), request).execute().body();
     }
 
 }

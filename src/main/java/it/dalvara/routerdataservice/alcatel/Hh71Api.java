@@ -53,7 +53,7 @@ public class Hh71Api extends AlcatelApi {
     }
 
     @Override
-    public WlanSettingsResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
-        return getHh71Service().fetchWlanSettingsAlt(sharedHeaders, request).execute().body().toWlanSettingsResponse();
+    public WlanSettingsResponse setWlanSettings(BaseRequest request) throws IOException {
+        return getHh71Service().setWlanSettings(sharedHeaders, request).execute().body().toWlanSettingsResponse();
     }
 }

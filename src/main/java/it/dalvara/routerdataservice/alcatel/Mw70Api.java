@@ -66,8 +66,8 @@ public class Mw70Api extends AlcatelApi {
      * @throws IOException for any error in the communication workflow.
      */
     @Override
-    public WlanSettingsResponse fetchWlanSettingsAlt(BaseRequest request) throws IOException {
-        return getMw70Service().fetchWlanSettingsAlt(sharedHeaders, request).execute().body().toWlanSettingsResponse();
+    public WlanSettingsResponse setWlanSettings(BaseRequest request) throws IOException {
+        return getMw70Service().setWlanSettings(sharedHeaders, request).execute().body().toWlanSettingsResponse();
     }
 
 }

@@ -24,5 +24,5 @@ public interface AlcatelApiHh71 {
     Call<LoginResponseHH71> login(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(AlcatelService.PATH)
-    Call<WlanSettingsResponseHH71> fetchWlanSettingsAlt(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<WlanSettingsResponseHH71> setWlanSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 }

@@ -24,5 +24,5 @@ public interface AlcatelApiMw70 {
     Call<LoginResponseMW70> login(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(AlcatelService.PATH)
-    Call<WlanSettingsResponseMW70> fetchWlanSettingsAlt(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<WlanSettingsResponseMW70> setWlanSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 }

@@ -37,7 +37,7 @@ public interface AlcatelService {
     Call<BaseResponse> sendRequest(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> sendPlainRequest(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> deleteSms(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
     Call<LockUsersListResponse> lockUsersList(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
@@ -85,23 +85,23 @@ public interface AlcatelService {
     Call<ChangePinStatusResponse> changePinStatus(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> applyNetworkSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> blockConnectedDevice(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> applyWlanSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> setConnectionSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> applyFirewallSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> unblockDevice(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> fetchWlanSettingsAlt(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> setWlanSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
     Call<BaseResponse> applyDhcpSettings(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> rebootRouter(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> unlockPin(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 
     @POST(PATH)
-    Call<BaseResponse> factoryReset(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
+    Call<BaseResponse> unlockPuk(@HeaderMap Map<String, String> headers, @Body BaseRequest request);
 }
