@@ -19,6 +19,7 @@ import it.h3g.webfamily.util.AppUtils;
 import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
 import it.dalvara.routerdataservice.threads.RouterDataListener;
+import it.dalvara.routerdataservice.threads.Actions;
 
 /**
  * Router admin password screen. It hands the password to RouterDataManager, starts authentication
@@ -99,7 +100,7 @@ public class InsertPasswordActivity extends BaseActivity implements RouterDataLi
             clearDialog();
             if (data != null) {
                 // Action 1 is the authentication result
-                if (1 == data.getAction()) {
+                if (Actions.AUTHENTICATION == data.getAction()) {
                     Intent intent;
                     if (data.isError()) {
                         String errorCode = data.getError().getCode();

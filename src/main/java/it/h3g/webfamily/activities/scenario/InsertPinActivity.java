@@ -18,6 +18,7 @@ import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.api.data.response.Pin;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
 import it.dalvara.routerdataservice.threads.RouterDataListener;
+import it.dalvara.routerdataservice.threads.Actions;
 
 /**
  * SIM PIN/PUK entry. action 0 is PIN mode and 1 is PUK mode; attempts is the remaining try count
@@ -101,13 +102,13 @@ public class InsertPinActivity extends BaseActivity implements RouterDataListene
             if (data != null) {
                 // 2: PIN status check; 18 and 20: PIN / PUK insertion
                 switch (data.getAction()) {
-                    case 2:
+                    case Actions.CHECK_PIN:
                         handlePinStatus(data);
                         break;
-                    case 18:
+                    case Actions.INSERT_PIN:
                         handleAuthResponse(data);
                         break;
-                    case 20:
+                    case Actions.INSERT_PUK:
                         handleAuthResponse(data);
                         break;
                     default:

@@ -17,6 +17,7 @@ import it.h3g.webfamily.util.AppUtils;
 import it.dalvara.routerdataservice.api.data.response.DeviceInfo;
 import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
+import it.dalvara.routerdataservice.threads.Actions;
 
 import java.text.MessageFormat;
 
@@ -182,11 +183,11 @@ public class FaqFragment extends PagerItemFragment {
     protected void handleResponse(ActionResponse response) {
         if (response != null) {
             switch (response.getAction()) {
-                case 4:
+                case Actions.GET_GENERAL_INFO:
                     generalInfo = response;
                     handleGeneralInfo(response);
                     break;
-                case 3:
+                case Actions.GET_DEVICE_INFO:
                     deviceInfo = response;
                     handleDeviceInfo(response);
                     break;

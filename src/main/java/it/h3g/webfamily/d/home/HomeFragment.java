@@ -63,6 +63,7 @@ import it.dalvara.routerdataservice.api.data.response.MessagesUnread;
 import it.dalvara.routerdataservice.api.data.response.Pin;
 import it.dalvara.routerdataservice.api.data.response.WifiUsers;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
+import it.dalvara.routerdataservice.threads.Actions;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -180,24 +181,24 @@ public class HomeFragment extends PagerItemFragment implements LockChangeListene
         AppUtils.logDebug("HomeFragment", "onRouterDataReady");
         if(response != null) {
             switch (response.getAction()) {
-                case 2:
+                case Actions.CHECK_PIN:
                     showResponseError(response);
                     break;
-                case 6:
+                case Actions.CHECK_UNREAD_SMS:
                     onUnreadSmsLoaded(response);
                     break;
-                case 9:
+                case Actions.GET_WIFI_USERS:
                     // Kept so onSaveInstanceState() can save it and the restore path can replay it.
                     wifiUsersResponse = response;
                     onWifiUsersLoaded(response, false);
                     break;
-                case 16:
+                case Actions.UPDATE_LOCKED_USERS:
                     onLockedUsersChanged(response);
                     break;
-                case 11:
+                case Actions.SWITCH_DATA_NETWORK:
                     onConnectionStatusChanged(response);
                     break;
-                case 24:
+                case Actions.CONNECTION_STATE:
                     routerInfo.setExtraResponse(response);
                     onRouterInfoLoaded(routerInfo, false, true, false);
                     break;

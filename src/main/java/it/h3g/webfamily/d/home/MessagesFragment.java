@@ -35,6 +35,7 @@ import it.dalvara.routerdataservice.api.data.response.Messages;
 import it.dalvara.routerdataservice.api.data.response.MessagesCount;
 import it.dalvara.routerdataservice.api.data.response.MessagesUnread;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
+import it.dalvara.routerdataservice.threads.Actions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -512,22 +513,22 @@ public class MessagesFragment extends PagerItemFragment implements ItemCheckList
         if (response != null)
             switch (response.getAction()) {
                 // unread messages number
-                case 6:
+                case Actions.CHECK_UNREAD_SMS:
                     onUnreadMessagesRetrieved(response);
                     break;
                 // messages page
-                case 7:
+                case Actions.GET_MESSAGES:
                     // The response is kept so onSaveInstanceState can reuse it as the container for
                     // the saved list.
                     this.lastResponse = response;
                     onMessagesRetrieved(response);
                     break;
                 // messages deleted
-                case 12:
+                case Actions.DELETE_MESSAGES:
                     onMessagesDeleted(response);
                     break;
                 // messages count
-                case 22:
+                case Actions.CHECK_COUNT_SMS:
                     onMessagesCountRetrieved(response);
                     break;
                 default:

@@ -36,6 +36,7 @@ import it.dalvara.routerdataservice.api.data.response.DialUp;
 import it.dalvara.routerdataservice.api.data.response.GeneralInfo;
 import it.dalvara.routerdataservice.api.data.response.WifiInfo;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
+import it.dalvara.routerdataservice.threads.Actions;
 
 import java.text.MessageFormat;
 
@@ -525,36 +526,36 @@ public class SettingsFragment extends PagerItemFragment {
     protected void handleResponse(ActionResponse data) {
         if (data != null) {
             switch (data.getAction()) {
-                case 5:
+                case Actions.CHECK_DIAL_UP:
                     this.dialModeResponse = data;
                     showResponseError(data);
                     break;
-                case 10:
+                case Actions.SET_DIAL_MODE:
                     handleDialModeSet(data);
                     break;
-                case 15:
+                case Actions.SET_WIFI_KEY:
                     handleWifiKeyChanged(data);
                     break;
-                case 14:
+                case Actions.SET_NETWORK_NAME:
                     handleWifiNameChanged(data);
                     break;
-                case 8:
+                case Actions.GET_WIFI_INFO:
                     this.wifiInfoResponse = data;
                     handleWifiInfo(data);
                     break;
-                case 4:
+                case Actions.GET_GENERAL_INFO:
                     // Stored so it can be saved, then handled as live data.
                     this.generalInfoResponse = data;
                     handleGeneralInfo(data, false);
                     break;
-                case 3:
+                case Actions.GET_DEVICE_INFO:
                     this.deviceInfoResponse = data;
                     handleDeviceInfo(data, false);
                     break;
-                case 17:
+                case Actions.CHANGE_PASSWORD:
                     handlePasswordChanged(data);
                     break;
-                case 21:
+                case Actions.LOGOUT:
                     handleLogout(data);
                     break;
             }

@@ -12,6 +12,7 @@ import it.h3g.webfamily.util.AppUtils;
 import it.dalvara.routerdataservice.RouterDataManager;
 import it.dalvara.routerdataservice.modules.model.ActionResponse;
 import it.dalvara.routerdataservice.threads.RouterDataListener;
+import it.dalvara.routerdataservice.threads.Actions;
 
 /**
  * Collects the router responses into one RouterStatus and fetches usage through MsisdnLoader when
@@ -99,18 +100,18 @@ public class InfoRouterLoader extends BaseService implements ServiceCallback, Ro
             // Cases 3 and 4 each call subscribeDeviceInfo, so a matched device can start
             // MsisdnLoader twice per run. Other actions still fall through to deliverResult.
             switch (response.getAction()) {
-                case 3:
+                case Actions.GET_DEVICE_INFO:
                     infoModel.setDeviceResponse(response);
                     subscribeDeviceInfo();
                     break;
-                case 4:
+                case Actions.GET_GENERAL_INFO:
                     infoModel.setGeneralResponse(response);
                     subscribeDeviceInfo();
                     break;
-                case 5:
+                case Actions.CHECK_DIAL_UP:
                     infoModel.setDialUpResponse(response);
                     break;
-                case 24:
+                case Actions.CONNECTION_STATE:
                     infoModel.setExtraResponse(response);
                     break;
             }
