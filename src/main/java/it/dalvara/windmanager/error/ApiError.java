@@ -32,9 +32,6 @@ public class ApiError {
 			e.printStackTrace();
 		}
 		try {
-			// A missing "error" key does not throw here, so status and errorCode are still
-			// read.
-			json.optString("error");
 			status = json.getInt("status");
 			if (json.has("errorCode")) {
 				errorCode = json.getInt("errorCode");
