@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import it.h3g.webfamily.activities.MainActivity;
 import it.h3g.webfamily.activities.WebBrowserActivity;
@@ -43,7 +46,12 @@ public class FaqAndBrowserTest extends ScreenTest {
     public void privacyFromSettingsOpensTheNoticeInTheBrowser() throws Exception {
         freshRouter();
         MainActivity main = main(R.id.tab_settings);
-        page(main, SettingsFragment.class).findViewById(R.id.info_privacy_button).performClick();
+        View settings = page(main, SettingsFragment.class);
+        settings.findViewById(R.id.edit_wifi_key_button).performClick();
+        dialog();
+        controller(main).pause().resume(); // the pause closes the dialog
+        settings.findViewById(R.id.info_privacy_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         WebBrowserActivity browser = browser(main);
         assertEquals(main.getString(R.string.info_privacy_title), browser.getSupportActionBar().getTitle().toString());
         // the notice goes to the WebView base64-encoded, so a '#' or '%' in it is kept

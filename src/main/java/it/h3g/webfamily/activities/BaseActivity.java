@@ -164,17 +164,18 @@ public class BaseActivity extends AppCompatActivity implements DialogShower, Rel
         // Any exception from dismissing is logged and swallowed, and callers never see it.
         try {
             if (currentDialog != null) {
-                // The references are cleared only when the dialog or spinner was actually showing.
+                // The references are cleared also when the dialog or spinner was already closed
+                // (by a pause or a cancel), so the next load can show its spinner.
                 if (currentDialog.isAdded() && currentDialog.isVisible()) {
                     currentDialog.dismiss();
-                    currentDialog = null;
                 }
+                currentDialog = null;
             }
             if (progressDialog != null) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
-                    progressDialog = null;
                 }
+                progressDialog = null;
             }
         } catch (Exception ex) {
             AppUtils.logDebug("BaseActivity", "Error dismiss dialog");
