@@ -187,7 +187,7 @@ public class HeaderInterceptor implements Interceptor {
                 ignore.printStackTrace();
             }
         } else {
-            // Store the token sent back by the server, creating the session if needed
+            // Store the token sent back by the base host, creating the session if needed
             Rating newSession = sessionRepository.getConfig();
             boolean isNewSession = false;
 
@@ -201,7 +201,7 @@ public class HeaderInterceptor implements Interceptor {
             for (int i = 0, count = headers.size(); i < count; i++) {
                 String name = headers.name(i);
                 String value = headers.value(i);
-                if (name.equalsIgnoreCase("X-W3-Token")) {
+                if (name.equalsIgnoreCase("X-W3-Token") && isBaseHost(r2.url().toString())) {
                     if (!TextUtils.isEmpty(value)) {
                         newSession.setPositiveLabel(value);
                     }
