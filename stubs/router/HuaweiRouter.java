@@ -31,7 +31,7 @@
  * - STATE "e8238": SesTokInfo answers a page that is not well-formed XML. A login needs no session or
  *   token before it, and carries the password as it is, as does the admin password change. The device
  *   information adds RouterSoftwareVersion.
- * - Only the E8238 calls these two, answered in every STATE: POST /api/user/state-login (no session or
+ * - Only the E8238 calls these two, answered in every STATE: GET /api/user/state-login (no session or
  *   token needed) answers State 0 (this session is logged in) or -1, and Username; POST /api/status
  *   answers the data connection's cellular_duration (seconds) and cellular_rx_rate / cellular_tx_rate
  *   (bytes/s), as traffic-statistics does.
@@ -219,7 +219,7 @@ public class HuaweiRouter {
             }
             return response(tag("PasswordUseState", "1"));
         }
-        if (route.equals("POST /api/user/state-login")) {
+        if (route.equals("GET /api/user/state-login")) {
             boolean in = session != null && session.loggedIn;
             return response(tag("State", in ? "0" : "-1") + tag("Username", in ? USER : ""));
         }

@@ -660,7 +660,7 @@ public class HuaweiRouterApi extends ApiServiceFactory {
         // se ritorna un nuovo token aggiorna il valore
         if (null != response && null != response.headers() && response.headers().get("__RequestVerificationToken") != null
                 && !response.headers().get("__RequestVerificationToken").equals("")) {
-            // getBaseResponse calls getLoginState on the service (POST /api/user/state-login). The
+            // getBaseResponse calls getLoginState on the service (GET /api/user/state-login). The
             // token rule is the same as elsewhere.
             setToken(response.headers().get("__RequestVerificationToken"));
         }

@@ -130,7 +130,7 @@ public interface RouterApi {
     @GET("/api/pin/status")
     Call<PinStatusResponse> getPinStatus();
 
-    @POST("/api/user/state-login")
+    @GET("/api/user/state-login")
     Call<ResponseBase> getLoginState();
 
     @GET("/api/dialup/connection")
