@@ -3,13 +3,15 @@ package it.dalvara.windmanager.config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Localized text under JSON keys "EN" and "IT". toString prints them as en and it.
  */
-public final class Title {
+public final class Title implements Serializable {
     @Expose
     @SerializedName("EN")
     private String english;
